@@ -1,0 +1,14 @@
+package com.galtenor.kxqp.platform.hook;
+
+import android.content.Context;
+
+import com.galtenor.kxqp.platform.proxy.plugin.MethodHook;
+
+/**
+ * Overrides nothing, so it behaves as a plain MethodHook.
+ */
+final class BluetoothHook extends MethodHook {
+    public BluetoothHook(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,22 @@
+package com.galtenor.kxqp.platform.hook;
+
+import android.content.Context;
+
+import com.galtenor.kxqp.platform.proxy.plugin.MethodHook;
+
+import java.lang.reflect.Method;
+
+/**
+ * Overrides only b, and keeps the HookRegistry passed in as owner.
+ */
+final class ClipboardHook extends MethodHook {
+    final HookRegistry owner;
+
+    public ClipboardHook(HookRegistry hook, Context context) {
+        super(context);
+        owner = hook;
+    }
+
+    @Override
+    public final native boolean b(Object receiver, Method method, Object[] args);
+}

@@ -1,0 +1,17 @@
+package com.galtenor.kxqp.platform.hook;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+
+/**
+ * Adds no behaviour to JobBaseHandler beyond owner7, and is annotated for API 26 and later.
+ */
+@TargetApi(26)
+final class JobApi26Handler extends JobBaseHandler {
+  final JobSchedulerHook2 owner7;
+
+  JobApi26Handler(JobSchedulerHook2 hook, Context context) {
+    super(hook, context);
+    this.owner7 = hook;
+  }
+}

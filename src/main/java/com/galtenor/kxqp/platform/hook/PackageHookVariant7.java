@@ -1,0 +1,32 @@
+package com.galtenor.kxqp.platform.hook;
+
+import android.content.Context;
+
+import java.lang.reflect.Method;
+
+/**
+ * counter and flags start at 0, and no Java code in this class writes them.
+ */
+final class PackageHookVariant7 extends PackageHookHandler {
+    private int counter;
+    private int flags;
+    final PackageHookInstaller owner;
+
+    public PackageHookVariant7(PackageHookInstaller installer, Context context) {
+        super(installer, context);
+
+        owner = installer;
+    }
+
+    /**
+     * Overload of a that also receives the call's result object.
+     */
+    @Override
+    public final native void a(Object receiver, Method method, Object[] args, Object result);
+
+    /**
+     * Final native override of the inherited b.
+     */
+    @Override
+    public final native boolean b(Object receiver, Method method, Object[] args);
+}

@@ -1,0 +1,26 @@
+package com.galtenor.kxqp.platform.hook;
+
+import android.content.Context;
+
+import com.galtenor.kxqp.platform.proxy.plugin.MethodHook;
+
+import java.lang.reflect.Method;
+
+/**
+ * Provider hook. It stores only its installer, and all behaviour is in the native b.
+ */
+final class ProviderHookVariant1 extends MethodHook {
+    final ProviderHookInstaller installer;
+
+    public ProviderHookVariant1(ProviderHookInstaller installer, Context context) {
+        super(context);
+        this.installer = installer;
+    }
+
+    /**
+     * Final native override of MethodHook's b.
+     */
+    @Override
+    public final native boolean b(Object receiver, Method method, Object[] args);
+
+}

@@ -1,0 +1,22 @@
+package com.galtenor.kxqp.platform.hook;
+
+import android.content.Context;
+
+import com.galtenor.kxqp.platform.proxy.plugin.MethodHook;
+
+import java.lang.reflect.Method;
+
+final class ProxyHandler41 extends MethodHook {
+
+    public ProxyHandler41(ApplicationHookInstaller installer, Context context) {
+        super(context);
+        this.owner = installer;
+    }
+
+    /**
+     * Only handle is overridden; onCall is inherited from MethodHook.
+     */
+    @Override
+    public final native boolean handle(Object object, Method method, Object[] args);
+    final ApplicationHookInstaller owner;
+}

@@ -1,0 +1,25 @@
+package com.galtenor.kxqp.platform.packagecache;
+
+/**
+ * Declaration order sets ordinal(): DATA_BUNDLE_FILE is 4, so inserting a constant earlier shifts
+ * it.
+ */
+public enum RedirectType {
+    APK_RESOURCE_FILE,
+    MDNF_SDCARD_BYTES_FILE,
+    SDCARD_BUNDLE_FILE,
+    MDNF_SDCARD_BYTES_ENCRYPTED_FILE,
+    DATA_BUNDLE_FILE,
+    APK_ASSETS_FILE,
+    MDNF_SDCARD_BYTES_ORIG_FILE,
+    MASTERDUEL_DATA_BUNDLE_FILE,
+    MASTERDUEL_HOOK,
+    TEXT_ASSET_FILE,
+    GET_TEXT_HOOK,
+    GODS_LANGUAGE_HOOK,
+    SDCARD_ANDROID_RESOURCE_FILE,
+    HAIKYU_DOCUMENT_HOOK,
+    INSERT_EXTERNAL_FILES_IO_RELOCATE,
+    SUMZAP_STORY_HOOK,
+    COMMON_CONFIG_HOOK
+}

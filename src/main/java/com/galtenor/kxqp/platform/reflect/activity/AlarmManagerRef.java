@@ -1,0 +1,20 @@
+package com.galtenor.kxqp.platform.reflect.activity;
+
+import android.os.IBinder;
+
+import com.galtenor.kxqp.platform.reflect.core.ClassLookup;
+import com.galtenor.kxqp.platform.reflect.core.HiddenMethodAnnotation;
+import com.galtenor.kxqp.platform.reflect.core.HiddenStaticMethod;
+
+/**
+ * Callers must null-check both fields, since the stub class or its asInterface method may be
+ * absent on this platform.
+ */
+public class AlarmManagerRef {
+
+    public static Class stubClass = ClassLookup.findClass(AlarmManagerRef.class, "android.app.IAlarmManager$Stub");
+
+    @HiddenMethodAnnotation(name = "asInterface", parameterTypes = {IBinder.class})
+    public static HiddenStaticMethod asInterfaceMethod;
+
+}

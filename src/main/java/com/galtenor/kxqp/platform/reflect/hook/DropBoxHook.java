@@ -1,0 +1,25 @@
+package com.galtenor.kxqp.platform.reflect.hook;
+
+import android.os.DropBoxManager;
+
+import com.galtenor.kxqp.platform.reflect.core.ClassLookup;
+import com.galtenor.kxqp.platform.reflect.core.FieldAccessor;
+import com.galtenor.kxqp.platform.reflect.core.FieldAnnotation;
+
+public class DropBoxHook {
+    public static Class hookClass = ClassLookup.bindByClass(DropBoxHook.class, DropBoxManager.class);
+    private static final String className = DropBoxManager.class.getName();
+
+    @FieldAnnotation(name = "mService")
+    public static FieldAccessor service;
+
+    /**
+     * Writes o2 into the mService field of DropBoxManager instance o1; silently does nothing when
+     * the accessor is null.
+     */
+    public static void dispatch(Object o1, Object o2) {
+        if (service != null) {
+            service.set(o1, o2);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtenor.kxqp.platform.reflect.hook;
+
+/**
+ * Empty final class with no fields or methods; it cannot be subclassed.
+ */
+public final class ReservedSlotG { }

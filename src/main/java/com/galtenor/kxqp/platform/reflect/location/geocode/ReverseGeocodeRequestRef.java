@@ -1,0 +1,37 @@
+package com.galtenor.kxqp.platform.reflect.location.geocode;
+
+import com.galtenor.kxqp.platform.reflect.core.ClassLookup;
+import com.galtenor.kxqp.platform.reflect.core.FieldAccessor;
+import com.galtenor.kxqp.platform.reflect.core.FieldAnnotation;
+
+/**
+ * Reflective handle on android.location.provider.ReverseGeocodeRequest. Each accessor checks its
+ * handle for null first, so a missing class or field gives null or a no-op.
+ */
+public class ReverseGeocodeRequestRef {
+   private static Class requestClass = null;
+   @FieldAnnotation(name = "mCallingPackage")
+   private static FieldAccessor callingPackageField;
+
+   static {
+      requestClass = ClassLookup.bind(ReverseGeocodeRequestRef.class, "android.location.provider.ReverseGeocodeRequest");
+   }
+
+   public static String getCallingPackage(Object object) {
+      return callingPackageField != null ? (String) callingPackageField.get(object) : null;
+   }
+
+   public static void setCallingPackage(Object object, String callingPackage) {
+      if (callingPackageField != null) {
+         callingPackageField.set(object, callingPackage);
+      }
+
+   }
+
+   /**
+    * Also false for null input.
+    */
+   public static boolean isRequest(Object object) {
+      return requestClass != null && requestClass.isInstance(object);
+   }
+}

@@ -1,0 +1,7 @@
+package com.galtenor.kxqp.platform.reflect.net;
+
+/**
+ * Declares no members, so it carries no state or behavior of its own.
+ */
+public final class BlankHolder {
+}

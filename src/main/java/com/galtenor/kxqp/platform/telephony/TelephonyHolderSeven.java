@@ -1,0 +1,6 @@
+package com.galtenor.kxqp.platform.telephony;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class TelephonyHolderSeven {}
