@@ -55,13 +55,13 @@ public class ApplicationProxy extends Application {
      */
     private static void loadHelperLibrary(String jarFile, File atagAppDir, boolean refresh) {
         if (PlatformUtils.isHelperEnabled()) {
-            boolean is64 = PlatformUtils.is64Bit();
+            boolean is64 = PlatformUtils.is64BitRuntime();
             String helperFileName = is64 ? "libzvmhelper_64.so" : "libzvmhelper.so";
 
             File helperFile = new File(atagAppDir, helperFileName);
             if (refresh || !helperFile.exists()) {
-                PlatformUtils.extractEntry(jarFile, atagAppDir.getAbsolutePath(), "assets/" + helperFileName, helperFileName);
-                PlatformUtils.fixPermissions(helperFile);
+                PlatformUtils.extractZipEntry(jarFile, atagAppDir.getAbsolutePath(), "assets/" + helperFileName, helperFileName);
+                PlatformUtils.makeExecutable(helperFile);
             }
 
             if (helperFile.exists() && !is64) {
@@ -83,12 +83,12 @@ public class ApplicationProxy extends Application {
      * the 64-bit one. The _32 suffix lets both share the folder. Nothing is loaded here.
      */
     private static void loadKxqpLibrary(String jarFile, File atagAppDir, boolean refresh) {
-        if (AbiConfig.secondaryAbi != null && PlatformUtils.is64Bit()) {
+        if (AbiConfig.secondaryAbi != null && PlatformUtils.is64BitRuntime()) {
             File kxqpFile = new File(atagAppDir, "libkxqpplatform_32.so");
 
             if (refresh || !kxqpFile.exists()) {
-                PlatformUtils.extractEntry(jarFile, atagAppDir.getAbsolutePath(), "lib/armeabi/libkxqpplatform.so", "libkxqpplatform_32.so");
-                PlatformUtils.fixPermissions(kxqpFile);
+                PlatformUtils.extractZipEntry(jarFile, atagAppDir.getAbsolutePath(), "lib/armeabi/libkxqpplatform.so", "libkxqpplatform_32.so");
+                PlatformUtils.makeExecutable(kxqpFile);
             }
         }
     }
@@ -184,7 +184,7 @@ public class ApplicationProxy extends Application {
                     // the library search paths.
                     LibPathHelper.addLibraryPaths(libFolder, atagAppPath, ApplicationProxy.class.getClassLoader());
 
-                    boolean is64 = PlatformUtils.is64Bit();
+                    boolean is64 = PlatformUtils.is64BitRuntime();
                     // 64-bit processes get /system/fake-libs64, others /system/fake-libs.
                     LibPathHelper.addLibraryPaths(null, "/system/fake-libs" + (is64 ? "64" : ""), ApplicationProxy.class.getClassLoader());
 
@@ -270,7 +270,7 @@ public class ApplicationProxy extends Application {
 
                         boolean helperEnabled = PlatformUtils.isHelperEnabled();
                         LibPathHelper.extractLibraries(jarFile, atagAppDir.getAbsolutePath(), helperEnabled);
-                        PlatformUtils.extractEntry(jarFile, atagAppDir.getAbsolutePath(), "classes.dex", "classes.dex");
+                        PlatformUtils.extractZipEntry(jarFile, atagAppDir.getAbsolutePath(), "classes.dex", "classes.dex");
 
                         // Saved before checking the results. If the .so or dex is missing, the
                         // next start fails the existence check above and rebuilds anyway.

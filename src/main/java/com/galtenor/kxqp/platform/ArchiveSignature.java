@@ -30,9 +30,9 @@ final class ArchiveSignature implements Serializable {
 
     public ArchiveSignature(ZipFile archive, String abi, String targetEntry) {
         this.path = archive.getName();
-        String realPath = PlatformUtils.resolveRealPath(path);
+        String realPath = PlatformUtils.getCanonicalPath(path);
 
-        // When resolveRealPath returns a path, it replaces the archive name in the comparison.
+        // When getCanonicalPath returns a path, it replaces the archive name in the comparison.
         if (realPath != null) {
             this.path = realPath;
         }

@@ -22,12 +22,12 @@ import com.galtenor.kxqp.platform.TrampolineService;
 import com.galtenor.kxqp.platform.assist.LbAssistManager;
 import com.galtenor.kxqp.platform.device.AndroidVersion;
 import com.galtenor.kxqp.platform.reflect.hook.StrictModeRef;
-import com.galtenor.kxqp.platform.intent.AppStateListener;
+import com.galtenor.kxqp.platform.server.PackageMonitor;
 import com.galtenor.kxqp.platform.intent.AppStoreManager;
 import com.galtenor.kxqp.platform.intent.ComponentDispatcher;
 import com.galtenor.kxqp.platform.intent.HelperManager;
 import com.galtenor.kxqp.platform.intent.IntentResolver;
-import com.galtenor.kxqp.platform.intent.PackageListener;
+import com.galtenor.kxqp.platform.server.PackageListener;
 import com.galtenor.kxqp.platform.intent.RuntimeHelper;
 import com.galtenor.kxqp.platform.intent.app.NetManager;
 import com.galtenor.kxqp.platform.intent.app.StatsManager;
@@ -37,16 +37,14 @@ import com.galtenor.kxqp.platform.intent.install.InstallerHelper;
 import com.galtenor.kxqp.platform.packagecache.LocalPackageManager;
 import com.galtenor.kxqp.platform.intent.system.SystemHelper;
 import com.galtenor.kxqp.platform.ipc.AmsStub;
-import com.galtenor.kxqp.platform.ipc.ClientProcess;
 import com.galtenor.kxqp.platform.parcel.ActivityRecordKey;
 import com.galtenor.kxqp.platform.parcel.ActivityStateReporter;
-import com.galtenor.kxqp.platform.parcel.BinderProcessInfo;
 import com.galtenor.kxqp.platform.parcel.FeatureSet;
 import com.galtenor.kxqp.platform.parcel.IntentSenderCallback;
 import com.galtenor.kxqp.platform.parcel.PackageState;
 import com.galtenor.kxqp.platform.parcel.ProcessRecordHandle;
 import com.galtenor.kxqp.platform.parcel.ResultCallback;
-import com.galtenor.kxqp.platform.parcel.ScanListener;
+import com.galtenor.kxqp.platform.parcel.ProcessObserver;
 import com.galtenor.kxqp.platform.parcel.Token;
 import com.galtenor.kxqp.platform.parcel.UserInfoHolder;
 import com.galtenor.kxqp.platform.runtime.ProcessTracker;
@@ -64,7 +62,7 @@ import java.util.concurrent.Semaphore;
  * LocalPackageManager. Most of its behaviour is implemented in native code. The constructor is
  * private, so instances can only be created inside this class.
  */
-public class AmsProxy extends AmsStub implements PackageListener, AppStateListener {
+public class AmsProxy extends AmsStub implements PackageListener, PackageMonitor {
     private static final String TAG = AmsProxy.class.getSimpleName();
     private static AmsProxy sInstance = null;
     /**
@@ -155,12 +153,12 @@ public class AmsProxy extends AmsStub implements PackageListener, AppStateListen
         // return value is discarded, and m() is called again for the TrampolineService check
         // below.
         m();
-        connectionManager = LocalPackageManager.get(context, this);
+        connectionManager = LocalPackageManager.a(context, this);
         // Both listeners are registered before any handler exists. A callback delivered before the
         // constructor finishes will find bgHandler, pkgHandler and serviceHandler still null.
-        connectionManager.addAppStateListener((AppStateListener) this);
-        connectionManager.addPackageListener((PackageListener) this);
-        config = connectionManager.getAssistManager();
+        connectionManager.a((PackageMonitor) this);
+        connectionManager.a((PackageListener) this);
+        config = connectionManager.p();
         activityManager = (ActivityManager) context.getSystemService("activity");
         // HandlerThread.getLooper() returns null if the thread has not been started. Each start()
         // therefore has to come before the Handler built on that looper.
@@ -188,8 +186,8 @@ public class AmsProxy extends AmsStub implements PackageListener, AppStateListen
             } catch (Exception e) {
             }
         }
-        policyManager = ProxyManager.create(context, this);
-        policyManager.start();
+        policyManager = ProxyManager.a(context, this);
+        policyManager.b();
         statsManager = new StatsManager(context, this, connectionManager);
         netManager = new NetManager(context, this, connectionManager, statsManager);
         storeManager = AppStoreManager.create(context, this);
@@ -215,7 +213,7 @@ public class AmsProxy extends AmsStub implements PackageListener, AppStateListen
         cacheManager = CacheManager.create(context, this);
         dispatcher = ComponentDispatcher.create(context, connectionManager);
         sysHelper = SystemHelper.create(context, this, connectionManager);
-        if (config.getAppInfo().getTargetSdkVersion() >= 24) {
+        if (config.f().getTargetSdkVersion() >= 24) {
             StrictModeRef.disableDeathOnFileUriExposure();
         }
         // InitTask is posted before initialized opens, but it runs later on the LBAMS-BR thread.
@@ -342,7 +340,7 @@ public class AmsProxy extends AmsStub implements PackageListener, AppStateListen
     public final native Intent a(int userId, Intent intent, ActivityInfo activityInfo, String actionName);
 
     @Override
-    public final native Intent a(int userId, ClientProcess appProcess, IBinder token, int messageCode, Intent intent,
+    public final native Intent a(int userId, com.galtenor.kxqp.platform.ipc.ProcessRecord appProcess, IBinder token, int messageCode, Intent intent,
             ActivityInfo activityInfo, Bundle bundle, boolean isForeground, IntentSenderCallback callback, int taskId);
 
     @Override
@@ -405,24 +403,24 @@ public class AmsProxy extends AmsStub implements PackageListener, AppStateListen
     public final native void a(int userId, IBinder token);
 
     @Override
-    public final native void a(int userId, ClientProcess appProcess, IBinder token);
+    public final native void a(int userId, com.galtenor.kxqp.platform.ipc.ProcessRecord appProcess, IBinder token);
 
     @Override
-    public final native void a(int userId, ClientProcess appProcess, IBinder token, IntentFilter filter);
+    public final native void a(int userId, com.galtenor.kxqp.platform.ipc.ProcessRecord appProcess, IBinder token, IntentFilter filter);
 
     @Override
-    public final native void a(int userId, ClientProcess appProcess, IBinder token, ActivityInfo sourceInfo,
+    public final native void a(int userId, com.galtenor.kxqp.platform.ipc.ProcessRecord appProcess, IBinder token, ActivityInfo sourceInfo,
             ActivityInfo targetInfo, String action, int resultCode, Intent intent);
 
     @Override
-    public final native void a(int userId, ClientProcess appProcess, IBinder token, ActivityInfo activityInfo,
+    public final native void a(int userId, com.galtenor.kxqp.platform.ipc.ProcessRecord appProcess, IBinder token, ActivityInfo activityInfo,
             String action, int resultCode, Intent intent);
 
     @Override
-    public final native void a(int userId, ClientProcess appProcess, IBinder token, ServiceInfo serviceInfo);
+    public final native void a(int userId, com.galtenor.kxqp.platform.ipc.ProcessRecord appProcess, IBinder token, ServiceInfo serviceInfo);
 
     @Override
-    public final native void a(int userId, ScanListener scanner);
+    public final native void a(int userId, ProcessObserver scanner);
 
     @Override
     public final native void a(int userId, String packageName, int uid, Intent intent,
@@ -476,7 +474,7 @@ public class AmsProxy extends AmsStub implements PackageListener, AppStateListen
     public final native boolean a(int userId, String packageName, int uid);
 
     @Override
-    public final native Intent[] a(int userId, ClientProcess appProcess, IBinder token, int requestCode,
+    public final native Intent[] a(int userId, com.galtenor.kxqp.platform.ipc.ProcessRecord appProcess, IBinder token, int requestCode,
             Intent[] intents, ActivityInfo[] activityInfos, Bundle options, boolean forResult,
             IntentSenderCallback callback);
 
@@ -499,7 +497,7 @@ public class AmsProxy extends AmsStub implements PackageListener, AppStateListen
     public final native ActivityInfo b(int userId, ActivityInfo activityInfo);
 
     @Override
-    public final native BinderProcessInfo b(IBinder token);
+    public final native ProcessRecordHandle b(IBinder token);
 
     @Override
     public final native String b(int userId, int pid);
@@ -517,7 +515,7 @@ public class AmsProxy extends AmsStub implements PackageListener, AppStateListen
     public final native void b(int userId, IBinder token);
 
     @Override
-    public final native void b(int userId, ClientProcess appProcess, IBinder token);
+    public final native void b(int userId, com.galtenor.kxqp.platform.ipc.ProcessRecord appProcess, IBinder token);
 
     @Override
     public final native void b(int userId, String packageName, int uid, String action);

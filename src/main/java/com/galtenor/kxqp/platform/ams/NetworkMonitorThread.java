@@ -30,7 +30,7 @@ public class NetworkMonitorThread extends Thread {
         // ConnectivityManager is looked up once for the field and again for the API 21 branch
         // below. Both lookups return the same system service.
         this.connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
-        this.config = localPackageManager.getAssistManager();
+        this.config = localPackageManager.p();
         // Network objects and per-network callbacks only exist from API 21. Older releases report
         // changes only through the CONNECTIVITY_CHANGE broadcast, so a receiver is registered
         // instead.

@@ -65,7 +65,7 @@ public class ProcessProxyInfo {
 		this.userId = userId;
         this.processName = processName;
 
-		final boolean switched = (table.b().getMode() == 1);
+		final boolean switched = (table.b().m() == 1);
 
     	for (ActivityInfo ai : (List<ActivityInfo>) activities) {
 
@@ -145,4 +145,24 @@ public class ProcessProxyInfo {
 
 	@Override
 	public native String toString();
+
+	/**
+	 * Orders activities by class name, as the collator reads them.
+	 */
+	static final class ActivityComparator implements Comparator<ActivityInfo> {
+		@Override
+		public int compare(ActivityInfo a, ActivityInfo b) {
+			return collator.compare(a.name, b.name);
+		}
+	}
+
+	/**
+	 * Orders services by class name, as the collator reads them.
+	 */
+	static final class ServiceComparator implements Comparator<ServiceInfo> {
+		@Override
+		public int compare(ServiceInfo a, ServiceInfo b) {
+			return collator.compare(a.name, b.name);
+		}
+	}
 }

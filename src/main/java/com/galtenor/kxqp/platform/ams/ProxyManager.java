@@ -35,7 +35,7 @@ final public class ProxyManager {
 		this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
 		this.config = p;
-		this.lbasm = p.getAssistManager();
+		this.lbasm = p.l();
 
 		if (lbasm == null) throw new RuntimeException(" LBASM == null ");
 	}

@@ -27,7 +27,7 @@ class ProxyTable {
 	ProxyTable(AmsProxy p) {
 
 		this.config = p;
-		this.registry = p.getLocalPackageManager();
+		this.registry = p.j();
 
 		if (this.registry == null) throw new RuntimeException("");
 	}

@@ -25,7 +25,7 @@ public class SocketListenerThread extends Thread {
         this.socketName = socketName;
         this.taskManager = mTaskManager;
         this.packageManager = packageManager;
-        this.config = packageManager.getAssistManager();
+        this.config = packageManager.p();
     }
 
     private native int a(final int command, final int firstArg, final int secondArg, final int thirdArg);

@@ -60,7 +60,7 @@ public class TaskRecordManager {
         // TaskHandler receives this instance while config is still null, because config is
         // assigned only on the next line.
         this.handler = new TaskHandler(this, looper);
-        this.config = this.connectionManager.getAssistManager();
+        this.config = this.connectionManager.p();
     }
 
     private static native int a(final ActivityInfo activityInfo);
@@ -164,9 +164,9 @@ public class TaskRecordManager {
 
     public final native void a(final int uid, final IBinder binder, final boolean foreground);
 
-    public final native void a(ProcessClient client, final IBinder binder, final ActivityInfo activityInfo, final ActivityInfo activityInfo1, final String action, final int resultCode, final Intent intent);
+    public final native void a(com.galtenor.kxqp.platform.ipc.ProcessRecord client, final IBinder binder, final ActivityInfo activityInfo, final ActivityInfo activityInfo1, final String action, final int resultCode, final Intent intent);
 
-    public final native void a(ProcessClient client, final IBinder binder, final ActivityInfo activityInfo, final String action, final int resultCode, final Intent intent);
+    public final native void a(com.galtenor.kxqp.platform.ipc.ProcessRecord client, final IBinder binder, final ActivityInfo activityInfo, final String action, final int resultCode, final Intent intent);
 
     public final native void a(final List list);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Keeps the hook in a field of its own, typed as ServiceHook, besides passing it up.
  */
-final class BinderHookHandler extends ServiceHookHandler {
+final class BinderHookHandler extends ServiceHookBaseHandler {
   final ServiceHook owner6;
 
   public BinderHookHandler(ServiceHook hook, Context context) {

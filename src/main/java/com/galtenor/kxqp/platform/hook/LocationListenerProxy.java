@@ -37,24 +37,19 @@ final class LocationListenerProxy extends ILocationListener.Stub {
   @Override
   public final native void onFlushComplete(int requestCode);
 
-  @Override
   public final native void onLocationChanged(Location location);
 
   @Override
   public final native void onLocationChanged(List locations, IRemoteCallback callback);
 
-  @Override
   public final native void onProviderDisabled(String provider);
 
-  @Override
   public final native void onProviderEnabled(String provider);
 
   @Override
   public final native void onProviderEnabledChanged(String provider, boolean enabled);
 
-  @Override
   public final native void onRemoved();
 
-  @Override
   public final native void onStatusChanged(String provider, int status, Bundle extras);
 }

@@ -239,7 +239,7 @@ public class PackageRules {
         // PackageWhitelist's own initialization reaches back into PackageRules, it sees the sets
         // filled only up to this point. toArray(new String[0]) copies the collection into a new
         // array of exactly its size, so later changes to that collection do not carry over.
-        b((String[]) PackageWhitelist.getPackageNames().toArray(new String[0]));
+        b((String[]) PackageWhitelist.getTrackedPackages().toArray(new String[0]));
         wechatSplashActivities.add("com.tencent.mm.app.WeChatFallbackSplashActivity");
         locationProviderJars.add("/system/framework/com.android.location.provider.jar");
         alipayPackages.add("com.eg.android.AlipayGphone");

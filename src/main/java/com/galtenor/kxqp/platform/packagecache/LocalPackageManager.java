@@ -191,7 +191,7 @@ public class LocalPackageManager extends PackageManagerBase {
 		// Last collaborator to receive this; once it returns every final field is set, so
 		// InitTask, posted next, sees them all. The post is asynchronous: initLatch opens right
 		// after it, marking the end of construction, not that InitTask has run.
-		this.cacheHelper = LbAssistManager.getInstance(context, this);
+		this.cacheHelper = LbAssistManager.a(context, this);
 		
 		// 在后台线程执行初始化任务
 		this.handler.post(new InitTask(this));

@@ -61,7 +61,7 @@ public class PackageStorage {
         this.context = context;
         // Both files share a parent, e.g. <base>/lb_packages and <base>/.lb_packages_tmp, so the
         // rename below stays within one directory.
-        this.packagesFile = new File(StoragePaths.getBaseDir(context), "lb_packages");
+        this.packagesFile = new File(StoragePaths.resolvePath(context), "lb_packages");
         this.tempFile = new File(this.packagesFile.getParentFile(), ".lb_packages_tmp");
         // 主文件缺失时，用临时文件恢复
         if (!this.packagesFile.exists() && this.tempFile.exists()) {

@@ -852,9 +852,9 @@ public class PlatformUtils {
     public static boolean hasEntryInZip(String zip, String entry, boolean useLbAssist) {
         boolean hasit = false;
         if (useLbAssist) {
-            LbAssistManager lbaManager = LbAssistManager.getInstance();
+            LbAssistManager lbaManager = LbAssistManager.a();
             if (lbaManager != null) {
-                hasit = lbaManager.hasZipEntry(zip, entry);
+                hasit = lbaManager.b(zip, entry);
             }
         } else {
             hasit = hasZipEntry(zip, entry);
@@ -1030,6 +1030,14 @@ public class PlatformUtils {
             }
         }
         return houdiniAvailable;
+    }
+
+    /**
+     * The helper library serves the houdini bridge, so it is enabled where houdini is supported.
+     * Pure Java: it runs before the platform library is loaded.
+     */
+    public static boolean isHelperEnabled() {
+        return isHoudiniSupported();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.galtenor.kxqp.platform.plugin.pkg;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -198,9 +199,9 @@ public class PluginPackageInfo {
             } else if (!TextUtils.isEmpty(copyFrom)) {
                 // A non-empty copyFrom selects the four-argument StoragePaths overload; null and
                 // "" both fall through to the three-argument one.
-                dataDir = StoragePaths.a(context, userId, packageName, copyFrom);
+                dataDir = StoragePaths.resolvePath(context, userId, packageName, copyFrom);
             } else {
-                dataDir = StoragePaths.a(context, userId, packageName);
+                dataDir = StoragePaths.resolvePath(context, userId, packageName);
             }
             if (AndroidVersion.a >= 24) {
                 // Bit value 4 does for the device-protected dir what bit value 1 does for dataDir.
@@ -213,9 +214,9 @@ public class PluginPackageInfo {
                                 .replace(context.getPackageName(), packageName);
                     }
                 } else if (!TextUtils.isEmpty(copyFrom)) {
-                    deviceDataDir = StoragePaths.b(context, userId, packageName, copyFrom);
+                    deviceDataDir = StoragePaths.buildPath(context, userId, packageName, copyFrom);
                 } else {
-                    deviceDataDir = StoragePaths.b(context, userId, packageName);
+                    deviceDataDir = StoragePaths.buildPath(context, userId, packageName);
                 }
             }
             if (overrideConfig != null) {
@@ -520,9 +521,9 @@ public class PluginPackageInfo {
                             packageName);
                 }
             } else if (!TextUtils.isEmpty(copyFrom)) {
-                dataDir = StoragePaths.a(context, userId, packageName, copyFrom);
+                dataDir = StoragePaths.resolvePath(context, userId, packageName, copyFrom);
             } else {
-                dataDir = StoragePaths.a(context, userId, packageName);
+                dataDir = StoragePaths.resolvePath(context, userId, packageName);
             }
             if (AndroidVersion.a >= 24) {
                 if ((dataDirMask & 4) != 0) {
@@ -533,9 +534,9 @@ public class PluginPackageInfo {
                                 .replace(context.getPackageName(), packageName);
                     }
                 } else if (!TextUtils.isEmpty(copyFrom)) {
-                    deviceDataDir = StoragePaths.b(context, userId, packageName, copyFrom);
+                    deviceDataDir = StoragePaths.buildPath(context, userId, packageName, copyFrom);
                 } else {
-                    deviceDataDir = StoragePaths.b(context, userId, packageName);
+                    deviceDataDir = StoragePaths.buildPath(context, userId, packageName);
                 }
             }
             if (overrideConfig != null) {
@@ -894,4 +895,133 @@ public class PluginPackageInfo {
     public final native Signature[] l();
 
     public final native int[] m();
+
+    /**
+     * Resolves intents against the activities of its package: each match becomes a ResolveInfo
+     * of the component that owns the filter, bound to that package's own info.
+     */
+    public static class ComponentResolver extends IntentResolver {
+        final PluginPackageInfo owner;
+
+        ComponentResolver(PluginPackageInfo owner) {
+            this.owner = owner;
+        }
+
+        Map filters() {
+            return owner.activityFilters;
+        }
+
+        Map infos() {
+            return owner.activityInfos;
+        }
+
+        Object create(Object info, IntentFilter filter) {
+            return ResolveHelper.createActivityResolveInfo((ActivityInfo) info, filter);
+        }
+
+        public final void a(IntentFilter filter) {
+            addFilter(filter);
+        }
+
+        public final List queryIntent(Intent intent, String resolvedType, int flags) {
+            return queryIntent(intent, resolvedType, (flags & PackageManager.MATCH_DEFAULT_ONLY) != 0, owner.userId);
+        }
+
+        /**
+         * Matches only the filters of the given parsed components; null when there are none.
+         */
+        public final List queryIntentForPackage(Intent intent, String resolvedType, int flags, List components) {
+            if (components == null) {
+                return null;
+            }
+            ArrayList listCut = new ArrayList(components.size());
+            for (Object component : components) {
+                List componentFilters = owner.packageReader.d(component);
+                if (componentFilters != null && !componentFilters.isEmpty()) {
+                    listCut.add(componentFilters.toArray(newArray(componentFilters.size())));
+                }
+            }
+            return queryIntentFromList(intent, resolvedType, (flags & PackageManager.MATCH_DEFAULT_ONLY) != 0, listCut);
+        }
+
+        @Override
+        public Object newResult(IntentFilter filter, int match, int userId) {
+            Map filters = filters();
+            synchronized (filters) {
+                for (Object entry : filters.entrySet()) {
+                    Map.Entry component = (Map.Entry) entry;
+                    for (Object candidate : (List) component.getValue()) {
+                        if (candidate == filter) {
+                            Object info = infos().get(component.getKey());
+                            return info == null ? null : create(info, filter);
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        protected IntentFilter[] newArray(int size) {
+            return new IntentFilter[size];
+        }
+    }
+
+    public static class ReceiverResolver extends ComponentResolver {
+        ReceiverResolver(PluginPackageInfo owner) {
+            super(owner);
+        }
+
+        @Override
+        Map filters() {
+            return owner.receiverFilters;
+        }
+
+        @Override
+        Map infos() {
+            return owner.receiverInfos;
+        }
+    }
+
+    public static class ServiceResolver extends ComponentResolver {
+        ServiceResolver(PluginPackageInfo owner) {
+            super(owner);
+        }
+
+        @Override
+        Map filters() {
+            return owner.serviceFilters;
+        }
+
+        @Override
+        Map infos() {
+            return owner.serviceInfos;
+        }
+
+        @Override
+        Object create(Object info, IntentFilter filter) {
+            return ResolveHelper.createServiceResolveInfo((ServiceInfo) info, filter);
+        }
+    }
+
+    public static class ProviderResolver extends ComponentResolver {
+        ProviderResolver(PluginPackageInfo owner) {
+            super(owner);
+        }
+
+        @Override
+        Map filters() {
+            return owner.providerFilters;
+        }
+
+        @Override
+        Map infos() {
+            return owner.providerInfos;
+        }
+
+        @Override
+        Object create(Object info, IntentFilter filter) {
+            return ResolveHelper.createProviderResolveInfo((ProviderInfo) info, filter);
+        }
+    }
 }

@@ -164,7 +164,7 @@ public class ResolveHelper {
                     pgInfo = pkgInfo.vipInfo;
                 }
                 if (pgInfo != null) {
-                    ActivityInfo ai = pgInfo.getActivityInfo(comp, flags);
+                    ActivityInfo ai = pgInfo.a(comp, flags);
                     if (ai != null) {
                         result.add(createActivityResolveInfo(ai, null));
                     }
@@ -237,9 +237,9 @@ public class ResolveHelper {
         // matcher. In the all-plugins scan the package is null, so the scan always uses the
         // general matcher.
         if (intent.getPackage() != null && intent.getAction() == null && intent.getData() == null) {
-            resolveList = plugin.activities.queryIntentForPackage(intent, resolvedType, flags, plugin.getParsedPackage().getActivities());
+            resolveList = plugin.activityResolver.queryIntentForPackage(intent, resolvedType, flags, plugin.f().a());
         } else {
-            resolveList = plugin.activities.queryIntent(intent, resolvedType, flags);
+            resolveList = plugin.activityResolver.queryIntent(intent, resolvedType, flags);
         }
         if (resolveList != null && resolveList.size() > 0) {
             result.addAll(resolveList);
@@ -275,7 +275,7 @@ public class ResolveHelper {
                     pgInfo = pkgInfo.vipInfo;
                 }
                 if (pgInfo != null) {
-                    ServiceInfo si = pgInfo.getServiceInfo(comp, flags);
+                    ServiceInfo si = pgInfo.b(comp, flags);
                     if (si != null) {
                         result.add(createServiceResolveInfo(si, null));
                     }
@@ -338,7 +338,7 @@ public class ResolveHelper {
         ContentResolver resolver = context.getContentResolver();
         String resolvedType = intent.resolveType(resolver);
         // Services have no package-only path, so every query goes through the general matcher.
-        List resolveList = plugin.services.queryIntent(intent, resolvedType, flags);
+        List resolveList = plugin.serviceResolver.queryIntent(intent, resolvedType, flags);
         if (resolveList != null && resolveList.size() > 0) {
             result.addAll(resolveList);
         }
@@ -372,7 +372,7 @@ public class ResolveHelper {
                     pgInfo = pkgInfo.vipInfo;
                 }
                 if (pgInfo != null) {
-                    ProviderInfo pi = pgInfo.getProviderInfo(comp, flags);
+                    ProviderInfo pi = pgInfo.d(comp, flags);
                     if (pi != null) {
                         // The entry is built through the API 19 provider factory.
                         result.add(createProviderResolveInfo(pi, null));
@@ -435,7 +435,7 @@ public class ResolveHelper {
         System.currentTimeMillis();
         ContentResolver resolver = context.getContentResolver();
         String resolvedType = intent.resolveType(resolver);
-        List resolveList = plugin.providers.queryIntent(intent, resolvedType, flags);
+        List resolveList = plugin.providerResolver.queryIntent(intent, resolvedType, flags);
         if (resolveList != null && resolveList.size() > 0) {
             result.addAll(resolveList);
         }
@@ -471,7 +471,7 @@ public class ResolveHelper {
                 if (pgInfo != null) {
                     // Receivers are described by ActivityInfo, so the activity factory fills
                     // activityInfo for them.
-                    ActivityInfo ai = pgInfo.getReceiverInfo(comp, flags);
+                    ActivityInfo ai = pgInfo.c(comp, flags);
                     if (ai != null) {
                         result.add(createActivityResolveInfo(ai, null));
                     }
@@ -535,7 +535,7 @@ public class ResolveHelper {
         String resolvedType = intent.resolveType(resolver);
 
         // Receivers are matched through the general matcher even when only a package is set.
-        List resolveList = plugin.receivers.queryIntent(intent, resolvedType, flags);
+        List resolveList = plugin.receiverResolverField.queryIntent(intent, resolvedType, flags);
         if (resolveList != null && resolveList.size() > 0) {
             result.addAll(resolveList);
         }

@@ -1,0 +1,7 @@
+package com.galtenor.kxqp.platform.ams;
+
+/**
+ * The task manager's record of an activity.
+ */
+public class ActivityRecord {
+}

@@ -1,0 +1,7 @@
+package com.galtenor.kxqp.platform.ams;
+
+/**
+ * A request to start a process, made by the native core.
+ */
+public class ProcessRequest {
+}

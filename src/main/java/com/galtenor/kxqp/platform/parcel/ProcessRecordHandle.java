@@ -1,0 +1,7 @@
+package com.galtenor.kxqp.platform.parcel;
+
+/**
+ * The activity service's record of a process, as handed to a client.
+ */
+public class ProcessRecordHandle {
+}

@@ -1,0 +1,5 @@
+package com.galtenor.kxqp.platform.reflect;
+
+public enum ComponentType {
+    ACTIVITY, RECEIVER, SERVICE, PROVIDER
+}

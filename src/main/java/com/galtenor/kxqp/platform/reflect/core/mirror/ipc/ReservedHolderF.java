@@ -1,0 +1,8 @@
+package com.galtenor.kxqp.platform.reflect.core.mirror.ipc;
+
+/**
+ * Reserved preload slot: nothing binds it, so {@code value} reads as null.
+ */
+public final class ReservedHolderF {
+    public static Class value;
+}

@@ -1,0 +1,7 @@
+package com.galtenor.kxqp.platform.settings;
+
+/**
+ * The platform settings that the assist manager keeps.
+ */
+public class Settings {
+}
