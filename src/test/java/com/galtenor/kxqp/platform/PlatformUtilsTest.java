@@ -3,6 +3,7 @@ package com.galtenor.kxqp.platform;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,13 +69,9 @@ public class PlatformUtilsTest {
                 Arrays.asList(new ZipEntryData("extra.txt", data, 2, 5)));
         try (ZipFile result = new ZipFile(rebuilt)) {
             assertEquals(4, result.size());
-            assertNotNullEntry(result, "lib/arm64-v8a/libgame.so");
+            assertNotNull(result.getEntry("lib/arm64-v8a/libgame.so"));
             assertEquals("extra", new String(result.getInputStream(result.getEntry("extra.txt")).readAllBytes()));
         }
-    }
-
-    private static void assertNotNullEntry(ZipFile zip, String name) {
-        assertTrue(name, zip.getEntry(name) != null);
     }
 
     @Test
