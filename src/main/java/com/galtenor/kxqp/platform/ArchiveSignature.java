@@ -78,9 +78,11 @@ final class ArchiveSignature implements Serializable {
     public static ArchiveSignature readFromFile(String file) {
         ArchiveSignature result = null;
         ObjectInputStream in = null;
+        FileInputStream fis = null;
 
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            in = new ObjectInputStream(fis);
             result = (ArchiveSignature)in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,6 +95,12 @@ final class ArchiveSignature implements Serializable {
             if (in != null) {
                 try {
                     in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

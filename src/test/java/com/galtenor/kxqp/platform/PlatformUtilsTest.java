@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import com.galtenor.kxqp.platform.reflect.ComponentType;
 import com.galtenor.kxqp.platform.reflect.PlatformUtils;
@@ -132,5 +135,26 @@ public class PlatformUtilsTest {
         assertEquals(3, copy.getIntExtra("k", 0));
         ActivityInfo info = activity("p", "p.A").activityInfo;
         assertEquals("p.A", PlatformUtils.copyActivityInfo(info).name);
+    }
+
+    private static class Holder {
+        private int value;
+
+        Holder(int value) {
+            this.value = value;
+        }
+    }
+
+    @Test
+    public void privateFieldsAreCompared() {
+        assertFalse(PlatformUtils.hasNoFieldDiff(new Holder(1), new Holder(2), null));
+        assertTrue(PlatformUtils.hasNoFieldDiff(new Holder(1), new Holder(1), null));
+    }
+
+    @Test
+    public void drawableWithoutIntrinsicSizeBecomesBitmap() {
+        Bitmap bitmap = PlatformUtils.drawableToBitmap(new ColorDrawable(Color.RED));
+        assertEquals(1, bitmap.getWidth());
+        assertEquals(1, bitmap.getHeight());
     }
 }

@@ -200,8 +200,8 @@ public class PlatformUtils {
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
-        final int width = drawable.getIntrinsicWidth();
-        final int height = drawable.getIntrinsicHeight();
+        final int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        final int height = Math.max(drawable.getIntrinsicHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height,
                 drawable.getOpacity() != PixelFormat.OPAQUE ?
                         Bitmap.Config.ARGB_8888 :
@@ -594,6 +594,7 @@ public class PlatformUtils {
             while ((length = in.read(buf)) != -1) {
                 out.write(buf, 0, length);
             }
+            out.flush();
         } finally {
             if (in != null) {
                 try {
@@ -651,39 +652,45 @@ public class PlatformUtils {
                                   List<ZipEntryData> entries) throws IOException {
         ZipOutputStream dst
                 = new ZipOutputStream(new FileOutputStream(dstPath));
-        if (srcPath != null && srcPath.size() > 0) {
-            byte[] buffer = new byte[512 * 1024];
-            for (String path : srcPath) {
-                ZipInputStream src
-                        = new ZipInputStream(new FileInputStream(path));
-                ZipEntry entry = src.getNextEntry();
-                while (entry != null) {
-                    if (entry.getMethod() != 0) {
-                        entry = new ZipEntry(entry);
-                        entry.setCompressedSize(-1);
+        try {
+            if (srcPath != null && srcPath.size() > 0) {
+                byte[] buffer = new byte[512 * 1024];
+                for (String path : srcPath) {
+                    ZipInputStream src
+                            = new ZipInputStream(new FileInputStream(path));
+                    try {
+                        ZipEntry entry = src.getNextEntry();
+                        while (entry != null) {
+                            if (entry.getMethod() != 0) {
+                                entry = new ZipEntry(entry);
+                                entry.setCompressedSize(-1);
+                            }
+                            dst.putNextEntry(entry);
+                            int count = src.read(buffer);
+                            while (count >= 0) {
+                                dst.write(buffer, 0, count);
+                                count = src.read(buffer);
+                            }
+                            dst.closeEntry();
+                            entry = src.getNextEntry();
+                        }
+                    } finally {
+                        src.close();
                     }
-                    dst.putNextEntry(entry);
-                    int count = src.read(buffer);
-                    while (count >= 0) {
-                        dst.write(buffer, 0, count);
-                        count = src.read(buffer);
-                    }
-                    dst.closeEntry();
-                    entry = src.getNextEntry();
                 }
-                src.close();
             }
-        }
 
-        if (entries != null && entries.size() > 0) {
-            for (ZipEntryData e : entries) {
-                ZipEntry ze = new ZipEntry(e.name);
-                dst.putNextEntry(ze);
-                dst.write(e.data, e.offset, e.length);
-                dst.closeEntry();
+            if (entries != null && entries.size() > 0) {
+                for (ZipEntryData e : entries) {
+                    ZipEntry ze = new ZipEntry(e.name);
+                    dst.putNextEntry(ze);
+                    dst.write(e.data, e.offset, e.length);
+                    dst.closeEntry();
+                }
             }
+        } finally {
+            dst.close();
         }
-        dst.close();
     }
 
     public static void makeExecutable(File file) {
@@ -736,7 +743,7 @@ public class PlatformUtils {
             e.printStackTrace();
             return false;
         } catch (Throwable e) {
-            return true;
+            return false;
         } finally {
             try {
                 if (in != null) {
@@ -806,6 +813,7 @@ public class PlatformUtils {
                         continue;
                     }
                 }
+                f.setAccessible(true);
                 Object objA = f.get(a);
                 if (objA instanceof List) {
                     //目前暂时不比较这个
@@ -1005,7 +1013,7 @@ public class PlatformUtils {
     /**
      * 判断是否支持 houdini。
      */
-    public static boolean isHoudiniSupported()  {
+    public static synchronized boolean isHoudiniSupported()  {
         // cache the result anyway.
         if (houdiniChecked) {
             return houdiniAvailable;
