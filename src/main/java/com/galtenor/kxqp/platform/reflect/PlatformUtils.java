@@ -1051,7 +1051,7 @@ public class PlatformUtils {
     /**
      * Test whether houdini is both supported and working.
      */
-    public static boolean isHoudiniBridgeReady() {
+    public static synchronized boolean isHoudiniBridgeReady() {
         if (isHoudiniSupported()) {
             if (!houdiniTested) {
                 houdiniTested = true;
