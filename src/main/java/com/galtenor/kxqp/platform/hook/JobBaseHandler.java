@@ -11,13 +11,13 @@ import java.lang.reflect.Method;
  * subclass inherits both unchanged.
  */
 class JobBaseHandler extends MethodHook {
-  private Context context2;
+  private Context context;
   final JobSchedulerHook2 owner;
 
   public JobBaseHandler(JobSchedulerHook2 hook, Context context) {
     super(context);
     this.owner = hook;
-    this.context2 = context;
+    this.context = context;
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.galtenor.kxqp.platform.hook;
 import android.content.Context;
 
 /**
- * Adds only owner14. Invoke comes unchanged from LocationProviderHandler.
+ * Adds only its own owner field. Invoke comes unchanged from LocationProviderHandler.
  */
 final class LocationCacheHandler extends LocationProviderHandler {
-  final LocationHookManager owner14;
+  final LocationHookManager owner;
 
   LocationCacheHandler(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner14 = hook;
+    this.owner = hook;
   }
 }

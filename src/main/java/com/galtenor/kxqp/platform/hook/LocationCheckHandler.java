@@ -8,11 +8,11 @@ import java.lang.reflect.Method;
  * Built through the two-argument base constructor, so its inherited mode stays at -1.
  */
 final class LocationCheckHandler extends LocationBaseHandler {
-  final LocationHookManager owner10;
+  final LocationHookManager owner;
 
   public LocationCheckHandler(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner10 = hook;
+    this.owner = hook;
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.galtenor.kxqp.platform.hook;
 import android.content.Context;
 
 /**
- * Adds nothing but owner16. Invoke comes from LocationProviderBase and is final.
+ * Adds nothing but its own owner field. Invoke comes from LocationProviderBase and is final.
  */
 final class LocationOwnedBase extends LocationProviderBase {
-  final LocationHookManager owner16;
+  final LocationHookManager owner;
 
   LocationOwnedBase(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner16 = hook;
+    this.owner = hook;
   }
 }

@@ -8,11 +8,11 @@ import java.lang.reflect.Method;
  * Not final, but its invoke is, so LocationOwnedBase inherits that invoke unchanged.
  */
 class LocationProviderBase extends LocationBaseHandler {
-  final LocationHookManager owner15;
+  final LocationHookManager owner;
 
   LocationProviderBase(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner15 = hook;
+    this.owner = hook;
   }
 
   @Override

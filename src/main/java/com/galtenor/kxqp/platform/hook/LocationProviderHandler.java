@@ -12,7 +12,7 @@ import java.util.List;
  */
 class LocationProviderHandler extends LocationBaseHandler {
   private boolean active;
-  final LocationHookManager owner12;
+  final LocationHookManager owner;
   /**
    * Providers, locationManager and locationProvider all start null.
    */
@@ -22,7 +22,7 @@ class LocationProviderHandler extends LocationBaseHandler {
 
   LocationProviderHandler(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner12 = hook;
+    this.owner = hook;
   }
 
   private native boolean isAvailable();

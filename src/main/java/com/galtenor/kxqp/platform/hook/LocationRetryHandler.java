@@ -5,36 +5,36 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 final class LocationRetryHandler extends LocationBaseHandler {
-  final LocationHookManager owner8;
+  final LocationHookManager owner;
   /**
    * Set true only by the four-argument constructor that takes a target and a byte.
    */
   private boolean forced = false;
-  private final Object target2;
+  private final Object target;
 
   public LocationRetryHandler(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner8 = hook;
-    this.target2 = null;
+    this.owner = hook;
+    this.target = null;
   }
 
   public LocationRetryHandler(LocationHookManager hook, Context context, byte unused) {
     // Passes the byte on, so the base starts with mode 2 instead of -1.
     super(hook, context, (byte)0);
-    this.owner8 = hook;
-    this.target2 = null;
+    this.owner = hook;
+    this.target = null;
   }
 
   public LocationRetryHandler(LocationHookManager hook, Context context, Object target) {
     super(hook, context);
-    this.owner8 = hook;
-    this.target2 = target;
+    this.owner = hook;
+    this.target = target;
   }
 
   public LocationRetryHandler(LocationHookManager hook, Context context, Object target, byte unused) {
     super(hook, context);
-    this.owner8 = hook;
-    this.target2 = target;
+    this.owner = hook;
+    this.target = target;
     this.forced = true;
   }
 

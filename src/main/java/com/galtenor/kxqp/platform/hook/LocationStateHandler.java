@@ -8,11 +8,11 @@ import java.lang.reflect.Method;
  * Its inherited mode is -1, since the byte-taking base constructor is not used.
  */
 final class LocationStateHandler extends LocationBaseHandler {
-  final LocationHookManager owner11;
+  final LocationHookManager owner;
 
   LocationStateHandler(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner11 = hook;
+    this.owner = hook;
   }
 
   @Override

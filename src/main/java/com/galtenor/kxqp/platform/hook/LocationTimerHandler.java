@@ -3,13 +3,13 @@ package com.galtenor.kxqp.platform.hook;
 import android.content.Context;
 
 /**
- * Inherits LocationProviderHandler's final invoke unchanged and adds only the owner13 field.
+ * Inherits LocationProviderHandler's final invoke unchanged and adds only its own owner field.
  */
 final class LocationTimerHandler extends LocationProviderHandler {
-  final LocationHookManager owner13;
+  final LocationHookManager owner;
 
   LocationTimerHandler(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner13 = hook;
+    this.owner = hook;
   }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 final class LocationVoidHandler extends LocationBaseHandler {
-  final LocationHookManager owner9;
+  final LocationHookManager owner;
 
   public LocationVoidHandler(LocationHookManager hook, Context context) {
     super(hook, context);
-    this.owner9 = hook;
+    this.owner = hook;
   }
 
   @Override

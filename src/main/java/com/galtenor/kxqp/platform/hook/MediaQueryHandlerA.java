@@ -6,7 +6,7 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 final class MediaQueryHandlerA extends HookBaseHandler {
-  final MediaUriHook owner17;
+  final MediaUriHook owner;
   private int type;
   private int level;
   private int limit;
@@ -16,7 +16,7 @@ final class MediaQueryHandlerA extends HookBaseHandler {
    */
   MediaQueryHandlerA(MediaUriHook hook, Context context, int type, int level, int limit) {
     super(hook, context);
-    this.owner17 = hook;
+    this.owner = hook;
     this.type = type;
     this.level = level;
     this.limit = limit;

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 final class MediaQueryHandlerB extends HookBaseHandler {
-  final MediaUriHook owner18;
+  final MediaUriHook owner;
   private int type;
   private int level;
   private int limit;
@@ -16,7 +16,7 @@ final class MediaQueryHandlerB extends HookBaseHandler {
    */
   public MediaQueryHandlerB(MediaUriHook hook, Context context, int type, int level, int limit) {
     super(hook, context);
-    this.owner18 = hook;
+    this.owner = hook;
     this.type = type;
     this.level = level;
     this.limit = limit;

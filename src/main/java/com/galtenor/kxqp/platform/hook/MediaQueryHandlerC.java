@@ -6,7 +6,7 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 final class MediaQueryHandlerC extends HookBaseHandler {
-  final MediaUriHook owner19;
+  final MediaUriHook owner;
   /**
    * The fixed values 4, 1 and 3 take the place of the constructor arguments that A and B receive.
    */
@@ -16,7 +16,7 @@ final class MediaQueryHandlerC extends HookBaseHandler {
 
   public MediaQueryHandlerC(MediaUriHook hook, Context context) {
     super(hook, context);
-    this.owner19 = hook;
+    this.owner = hook;
   }
 
   @Override

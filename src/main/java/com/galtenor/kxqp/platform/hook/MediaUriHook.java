@@ -8,8 +8,8 @@ public class MediaUriHook extends HookBase {
   private static final UriMatcher uriMatcher;
 
   static {
-    // URIs matching neither pattern yield -1, UriMatcher's NO_MATCH.
-    uriMatcher = new UriMatcher(-1);
+    // URIs matching neither pattern yield NO_MATCH.
+    uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     // "#" stands for one numeric segment, so external/audio/media/42 yields 1.
     uriMatcher.addURI("media", "external/audio/media/#", 1);
     uriMatcher.addURI("media", "external_primary/file/#", 2);

@@ -19,8 +19,8 @@ final class StickyBroadcastHook extends MethodHook {
 
     public StickyBroadcastHook(Context context, boolean flag) {
         super(context);
-        // 0x17 is API level 23, and below that level no permission check runs.
-        if (AndroidVersion.sdkInt >= 0x17) {
+        // Below API level 23 no permission check runs.
+        if (AndroidVersion.sdkInt >= 23) {
             PackageManager manager = this.context.getPackageManager();
             if (manager != null) {
                 String perm = "android.permission.BROADCAST_STICKY";

@@ -6,10 +6,10 @@ final class ThreadLocalHookSub extends ThreadLocalHook {
     /**
      * Holds the same HookRegistry as the inherited owner field.
      */
-    final HookRegistry owner2;
+    final HookRegistry owner;
 
     public ThreadLocalHookSub(HookRegistry hook, Context context) {
         super(hook, context);
-        owner2 = hook;
+        owner = hook;
     }
 }
