@@ -55,7 +55,7 @@ public final class LbAssistManager {
 		// A null ApplicationInfo yields -1 here instead of a NullPointerException.
 		int i = applicationInfo != null ? applicationInfo.targetSdkVersion : -1;
 		// These values are captured once at construction. The uid is that of the calling process.
-		this.appInfoHolder = new AppInfoHolder(context.getPackageName(), DeviceIdHelper.fromAppInfo(applicationInfo), Process.myUid(), i);
+		this.appInfoHolder = new AppInfoHolder(context.getPackageName(), DeviceIdHelper.getPrimaryCpuAbi(applicationInfo), Process.myUid(), i);
 		// start() must run before getLooper(). HandlerThread.getLooper() returns null for a thread
 		// that is not alive, and once started it blocks until the looper exists. Swapping the two
 		// lines would pass a null Looper to AssistHandler.

@@ -24,9 +24,8 @@ public class KeyStoreExceptionHook {
      * Returns null when the constructor handle is unset.
      */
     public static Exception createKeyStoreException(String message) {
-        Exception ret = exceptionCtorHandle != null ? (Exception) exceptionCtorHandle
-                .newInstance(-75 , message) : null;
-       return ret;
+        return exceptionCtorHandle != null ? (Exception) exceptionCtorHandle
+                .newInstance(-75, message) : null;
     }
 
 }

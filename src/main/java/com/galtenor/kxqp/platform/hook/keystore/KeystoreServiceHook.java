@@ -22,7 +22,7 @@ public class KeystoreServiceHook {
      * the handle is unset.
      */
     public static Object asKeystoreService(IBinder iBinder) {
-        return asInterfaceHandle != null ? asInterfaceHandle.invoke((Object) iBinder) : null;
+        return asInterfaceHandle != null ? asInterfaceHandle.invoke(iBinder) : null;
     }
 
 

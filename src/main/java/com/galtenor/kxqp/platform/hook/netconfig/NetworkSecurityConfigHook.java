@@ -26,7 +26,7 @@ public class NetworkSecurityConfigHook {
      * InvocationTargetException. Returns null without touching context when the handle is unset.
      */
     public static Object install(Context context) throws IllegalAccessException, InvocationTargetException {
-        return installHandle != null ? installHandle.invokeOrThrow((Object) context) : null;
+        return installHandle != null ? installHandle.invokeOrThrow(context) : null;
     }
 
 

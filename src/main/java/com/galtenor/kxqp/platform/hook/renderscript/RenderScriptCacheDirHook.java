@@ -26,7 +26,7 @@ public class RenderScriptCacheDirHook {
      */
     public static void setDiskCacheDir(File diskCacheDir) {
         if (setupDiskCacheHandle != null) {
-            setupDiskCacheHandle.invoke((Object) diskCacheDir);
+            setupDiskCacheHandle.invoke(diskCacheDir);
         }
     }
 

@@ -28,7 +28,7 @@ public class RenderScriptHook {
      */
     public static void setDiskCacheDir(File diskCacheDir) {
         if (setupDiskCacheHandle != null) {
-            setupDiskCacheHandle.invoke((Object) diskCacheDir);
+            setupDiskCacheHandle.invoke(diskCacheDir);
         }
     }
 

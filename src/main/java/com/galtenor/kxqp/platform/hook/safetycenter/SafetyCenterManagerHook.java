@@ -22,7 +22,7 @@ public class SafetyCenterManagerHook {
      * Returns null when the handle is unset.
      */
     public static Object asInterface(IBinder iBinder) {
-        return asInterfaceHandle != null ? asInterfaceHandle.invoke((Object) iBinder) : null;
+        return asInterfaceHandle != null ? asInterfaceHandle.invoke(iBinder) : null;
     }
 
 }

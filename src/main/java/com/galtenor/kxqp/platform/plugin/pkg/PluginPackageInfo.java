@@ -251,7 +251,7 @@ public class PluginPackageInfo {
         // ABIs are resolved only on API 21 and up; below that both stay null.
         if (AndroidVersion.a >= 21) {
             if (overrideConfig == null) {
-                cpuAbis = a(DeviceIdHelper.d(packageInfo.applicationInfo),
+                cpuAbis = a(DeviceIdHelper.getPrimaryCpuAbi(packageInfo.applicationInfo),
                         sourcePackageInfo != null ? sourcePackageInfo.applicationInfo : null,
                         useDefaultAbis, pluginInstallSpec.n());
                 primaryCpuAbi = (String) cpuAbis.first;
@@ -500,7 +500,7 @@ public class PluginPackageInfo {
             }
         } else if (sourcePackageInfo != null) {
             sharedLibraryFiles = sourcePackageInfo.applicationInfo.sharedLibraryFiles;
-            List libraryInfos = DeviceIdHelper.a(sourcePackageInfo.applicationInfo);
+            List libraryInfos = DeviceIdHelper.getSharedLibraryInfos(sourcePackageInfo.applicationInfo);
             if (libraryInfos != null) {
                 sharedLibraryInfos.addAll(libraryInfos);
             }
@@ -564,7 +564,7 @@ public class PluginPackageInfo {
         Pair cpuAbis;
         if (AndroidVersion.a >= 21) {
             if (overrideConfig == null) {
-                cpuAbis = a(DeviceIdHelper.d(packageInfo.applicationInfo),
+                cpuAbis = a(DeviceIdHelper.getPrimaryCpuAbi(packageInfo.applicationInfo),
                         sourcePackageInfo != null ? sourcePackageInfo.applicationInfo : null,
                         useDefaultAbis, pluginInstallSpec.n());
                 primaryCpuAbi = (String) cpuAbis.first;
@@ -595,7 +595,7 @@ public class PluginPackageInfo {
             }
             synchronized (activityInfos) {
                 ActivityInfo info = packageReader.a(activityInfo, 0);
-                Object override = ActivityCompat.a(activityInfo);
+                Object override = ActivityCompat.getInfo(activityInfo);
                 // The compat result replaces the parsed info only when it is a different, non-null
                 // object of the same type.
                 if (override != null && override != info && override instanceof ActivityInfo) {
@@ -646,7 +646,7 @@ public class PluginPackageInfo {
             }
             synchronized (serviceInfos) {
                 ServiceInfo info = packageReader.b(serviceInfo, 0);
-                Object override = ServiceCompat.a(serviceInfo);
+                Object override = ServiceCompat.getInfo(serviceInfo);
                 if (override != null && override != info && override instanceof ServiceInfo) {
                     info = (ServiceInfo) override;
                 }
@@ -687,7 +687,7 @@ public class PluginPackageInfo {
             }
             synchronized (providerInfos) {
                 ProviderInfo info = packageReader.c(activityInfo, 0);
-                Object override = ProviderCompat.a(activityInfo);
+                Object override = ProviderCompat.getInfo(activityInfo);
                 if (override != null && override != info && override instanceof ProviderInfo) {
                     info = (ProviderInfo) override;
                 }
@@ -730,7 +730,7 @@ public class PluginPackageInfo {
             }
             synchronized (receiverInfos) {
                 ActivityInfo info = packageReader.d(activityInfo, 0);
-                Object override = ActivityCompat.a(activityInfo);
+                Object override = ActivityCompat.getInfo(activityInfo);
                 if (override != null && override != info && override instanceof ActivityInfo) {
                     info = (ActivityInfo) override;
                 }

@@ -22,15 +22,7 @@ public class DeviceIdHelper {
         return info == null || primaryCpuAbiField == null ? null : (String) primaryCpuAbiField.get(info);
     }
 
-    public static String d(ApplicationInfo info) {
-        return getPrimaryCpuAbi(info);
-    }
-
-    public static String fromAppInfo(ApplicationInfo info) {
-        return getPrimaryCpuAbi(info);
-    }
-
-    public static List a(ApplicationInfo info) {
+    public static List getSharedLibraryInfos(ApplicationInfo info) {
         return info == null || sharedLibraryInfosField == null ? null : (List) sharedLibraryInfosField.get(info);
     }
 }

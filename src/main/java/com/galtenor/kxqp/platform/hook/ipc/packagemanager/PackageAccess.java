@@ -15,7 +15,7 @@ import java.util.List;
  * through the methods below, each of which returns null when its field is absent.
  */
 public class PackageAccess {
-    public static Class packageClass = ClassLookup.load(PackageAccess.class, "android.content.pm.PackageParser$Package");;
+    public static Class packageClass = ClassLookup.load(PackageAccess.class, "android.content.pm.PackageParser$Package");
 
     @FieldAnnotation(name = "activities")
     public static FieldAccessor activities;
@@ -66,14 +66,12 @@ public class PackageAccess {
      * path uses pastSignatures and signingKeySetIds; the older field stores sig alone. Throws when
      * neither field resolved.
      */
-    public static void writeSignatures(Object _p, Signature[] sig, Signature[] pastSignatures, int[] signingKeySetIds) throws IllegalAccessException {
+    public static void writeSignatures(Object pkg, Signature[] sig, Signature[] pastSignatures, int[] signingKeySetIds) throws IllegalAccessException {
         if (signingDetails != null) {
-            // This local shadows the static handle, so the next line must qualify it with the
-            // class name.
-            Object signingDetails = SigningDetailsBuilder.build(sig, pastSignatures, signingKeySetIds);
-            PackageAccess.signingDetails.getField().set(_p, signingDetails);
+            Object details = SigningDetailsBuilder.build(sig, pastSignatures, signingKeySetIds);
+            signingDetails.getField().set(pkg, details);
         } else if (signatures != null) {
-            PackageAccess.signatures.getField().set(_p, sig);
+            signatures.getField().set(pkg, sig);
         } else {
             throw new AndroidRuntimeException("writeSignatures failed!");
         }
@@ -83,12 +81,12 @@ public class PackageAccess {
      * Mirrors writeSignatures: reads from the same field that writeSignatures would write, and
      * throws when neither field is present.
      */
-    public static Signature[] readSignatures(Object _p) throws IllegalAccessException {
+    public static Signature[] readSignatures(Object pkg) throws IllegalAccessException {
         if (signingDetails != null) {
-            Object signingInfo = PackageAccess.signingDetails.getField().get(_p);
+            Object signingInfo = signingDetails.getField().get(pkg);
             return SigningDetailsReader.getSignatures(signingInfo);
         } else if (signatures != null) {
-            return (Signature[]) PackageAccess.signatures.getField().get(_p);
+            return (Signature[]) signatures.getField().get(pkg);
         } else {
             throw new AndroidRuntimeException("readSignatures failed!");
         }
@@ -97,44 +95,44 @@ public class PackageAccess {
     /**
      * Returns null both when the field is absent and when the package holds no list.
      */
-    public static List getUsesStaticLibraries(Object _p) throws IllegalAccessException {
+    public static List getUsesStaticLibraries(Object pkg) throws IllegalAccessException {
         if (usesStaticLibraries != null) {
-            return (List) usesStaticLibraries.getField().get(_p);
+            return (List) usesStaticLibraries.getField().get(pkg);
         }
         return null;
     }
 
-    public static long[] getUsesStaticLibrariesVersions(Object _p) throws IllegalAccessException {
+    public static long[] getUsesStaticLibrariesVersions(Object pkg) throws IllegalAccessException {
         if (usesStaticLibrariesVersions != null) {
-            return (long[]) usesStaticLibrariesVersions.getField().get(_p);
+            return (long[]) usesStaticLibrariesVersions.getField().get(pkg);
         }
         return null;
     }
 
-    public static String[] getSplitNames(Object _p) throws IllegalAccessException {
+    public static String[] getSplitNames(Object pkg) throws IllegalAccessException {
         if (splitNamesField != null) {
-            return (String[]) splitNamesField.getField().get(_p);
+            return (String[]) splitNamesField.getField().get(pkg);
         }
         return null;
     }
 
-    public static String[] getSplitCodePaths(Object _p) throws IllegalAccessException {
+    public static String[] getSplitCodePaths(Object pkg) throws IllegalAccessException {
         if (splitCodePathsField != null) {
-            return (String[]) splitCodePathsField.getField().get(_p);
+            return (String[]) splitCodePathsField.getField().get(pkg);
         }
         return null;
     }
 
-    public static int[] getSplitFlags(Object _p) throws IllegalAccessException {
+    public static int[] getSplitFlags(Object pkg) throws IllegalAccessException {
         if (splitFlags != null) {
-            return (int[]) splitFlags.getField().get(_p);
+            return (int[]) splitFlags.getField().get(pkg);
         }
         return null;
     }
 
-    public static String getBaseCodePath(Object _p) throws IllegalAccessException {
+    public static String getBaseCodePath(Object pkg) throws IllegalAccessException {
         if (baseCodePathField != null) {
-            return (String) baseCodePathField.getField().get(_p);
+            return (String) baseCodePathField.getField().get(pkg);
         }
         return null;
     }

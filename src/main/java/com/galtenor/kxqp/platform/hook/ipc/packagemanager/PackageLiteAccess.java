@@ -9,7 +9,7 @@ import com.galtenor.kxqp.platform.reflect.core.FieldAccessor;
  * null.
  */
 public class PackageLiteAccess {
-    public static Class packageLiteClass = ClassLookup.load(PackageLiteAccess.class, "android.content.pm.PackageParser$PackageLite");;
+    public static Class packageLiteClass = ClassLookup.load(PackageLiteAccess.class, "android.content.pm.PackageParser$PackageLite");
 
     @FieldAnnotation(name = "baseCodePath")
     private static FieldAccessor baseCodePathField;

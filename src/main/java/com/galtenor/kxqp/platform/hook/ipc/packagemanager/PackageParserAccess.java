@@ -25,7 +25,7 @@ import java.util.Set;
  * overloads exist, callers try the newest signature first and use the first non-null one.
  */
 public class PackageParserAccess {
-    public static Class packageParserClass = ClassLookup.load(PackageParserAccess.class, "android.content.pm.PackageParser");;
+    public static Class packageParserClass = ClassLookup.load(PackageParserAccess.class, "android.content.pm.PackageParser");
 
     @HiddenMethodAnnotation(name = "parsePackageLite", params = {File.class, int.class})
     private static HiddenStaticMethod parsePackageLiteMethod;
@@ -95,7 +95,7 @@ public class PackageParserAccess {
     @HiddenMethodWithClassAnnotation(name = "generateApplicationInfo", params = {@ClassRefAnnotation(kind = 1, classNames = "android.content.pm.PackageParser$Package"), @ClassRefAnnotation(types = int.class), @ClassRefAnnotation(kind = 1, classNames = "android.content.pm.PackageUserState"), @ClassRefAnnotation(types = int.class)})
     private static HiddenStaticMethod generateApplicationInfoUserState;
     @HiddenMethodWithClassAnnotation(name = "generateApplicationInfo", params = {@ClassRefAnnotation(kind = 1, classNames = "android.content.pm.PackageParser$Package"), @ClassRefAnnotation(types = int.class), @ClassRefAnnotation(kind = 1, classNames = "android.content.pm.pkg.FrameworkPackageUserState"), @ClassRefAnnotation(types = int.class)})
-    private static HiddenStaticMethod generateApplicationInfoPkgState;
+    private static HiddenStaticMethod generateApplicationInfoFrameworkState;
 
     @HiddenMethodWithClassAnnotation(name = "generateActivityInfo", params = {@ClassRefAnnotation(kind = 1, classNames = "android.content.pm.PackageParser$Activity"), @ClassRefAnnotation(types = int.class)})
     private static HiddenStaticMethod generateActivityInfoBasic;
@@ -180,31 +180,31 @@ public class PackageParserAccess {
      */
     public static Object generateApplicationInfo(Object pkg, int flags, Object pkgUserState, int userId) throws IllegalAccessException, InvocationTargetException {
         Object applicationInfo = null;
-        if (PackageParserAccess.generateApplicationInfoPkgState != null) {
-            applicationInfo = PackageParserAccess.generateApplicationInfoPkgState.invoke(new Object[]{
+        if (generateApplicationInfoFrameworkState != null) {
+            applicationInfo = generateApplicationInfoFrameworkState.invoke(new Object[]{
                     pkg
                     , flags
                     , pkgUserState
                     , userId});
-        } else if (PackageParserAccess.generateApplicationInfoUserState != null) {
-            applicationInfo = PackageParserAccess.generateApplicationInfoUserState.invoke(new Object[]{
+        } else if (generateApplicationInfoUserState != null) {
+            applicationInfo = generateApplicationInfoUserState.invoke(new Object[]{
                     pkg
                     , flags
                     , pkgUserState
                     , userId});
-        } else if (PackageParserAccess.generateApplicationInfoFlags != null) {
+        } else if (generateApplicationInfoFlags != null) {
             // This overload takes (int, boolean, int, int), so false and 0 fill the middle slots
             // and userId goes last.
-            applicationInfo = PackageParserAccess.generateApplicationInfoFlags.invoke(new Object[]{
+            applicationInfo = generateApplicationInfoFlags.invoke(new Object[]{
                     pkg
                     , flags
                     , false
                     , 0
                     , userId});
-        } else if (PackageParserAccess.generateApplicationInfoBasic != null) {
+        } else if (generateApplicationInfoBasic != null) {
             // The oldest form takes only the package and flags; pkgUserState and userId are
             // dropped.
-            applicationInfo = PackageParserAccess.generateApplicationInfoBasic.invoke(new Object[]{
+            applicationInfo = generateApplicationInfoBasic.invoke(new Object[]{
                     pkg
                     , flags});
         }
@@ -381,11 +381,11 @@ public class PackageParserAccess {
                     , state
                     , userId});
         } else if (generatePackageInfoArraySet != null) {
-            Object ptr = null;
+            Object arraySet = null;
             // This overload takes an ArraySet, so the HashSet is converted first. A null set stays
             // null rather than becoming an empty set.
             if (grantedPermissions != null) {
-                ptr = ArraySetReflector.newArraySet(grantedPermissions);
+                arraySet = ArraySetReflector.newArraySet(grantedPermissions);
             }
             result = generatePackageInfoArraySet.invoke(new Object[]{
                     pkg
@@ -393,7 +393,7 @@ public class PackageParserAccess {
                     , flags
                     , firstInstallTime
                     , lastUpdateTime
-                    , ptr
+                    , arraySet
                     , state
                     , userId});
         } else if (generatePackageInfoUserState != null) {

@@ -12,7 +12,7 @@ public class ServiceCompat {
     @FieldAnnotation(name = "info")
     private static FieldAccessor infoField;
 
-    public static Object a(Object component) {
+    public static Object getInfo(Object component) {
         return infoField == null ? null : infoField.get(component);
     }
 }

@@ -22,6 +22,6 @@ public class KeystoreManagerHook {
      * KeystoreServiceHook. Returns null when the handle is unset.
      */
     public static Object asInterface(IBinder iBinder) {
-        return asInterfaceHandle != null ? (Object)asInterfaceHandle.invoke((Object) iBinder) : null;
+        return asInterfaceHandle != null ? asInterfaceHandle.invoke(iBinder) : null;
     }
 }
