@@ -225,10 +225,10 @@ public class PlatformUtils {
     }
 
     public static String getCurrentAbiName(Context context) {
-        String abiNane = null;
+        String abiName = null;
         if ((AndroidVersion.SDK_INT >= 21)) {
             do {
-                if (!PlatformUtils.isHoudiniSupported() || context == null) {
+                if (!isHoudiniSupported() || context == null) {
                     break;
                 }
                 // Name of the native library dir, e.g. "arm" or "x86"
@@ -237,36 +237,36 @@ public class PlatformUtils {
                     break;
                 }
                 File dir = new File(libpath);
-                abiNane = dir.getName();
-                if (TextUtils.isEmpty(abiNane)) {
+                abiName = dir.getName();
+                if (TextUtils.isEmpty(abiName)) {
                     break;
                 }
 
-                if (abiNane.contains("arm") || abiNane.contains("x86")) {
-                    return abiNane;
+                if (abiName.contains("arm") || abiName.contains("x86")) {
+                    return abiName;
                 }
             } while (false);
 
-            abiNane = AbiDetector.getAbiName(AbiDetector.Runtime.get(null));
+            abiName = AbiDetector.getAbiName(AbiDetector.Runtime.get(null));
 
-            if (TextUtils.isEmpty(abiNane)) {
-                String abi = PlatformUtils.getPrimaryAbi();
-                if (PlatformUtils.is64BitRuntime()) {
+            if (TextUtils.isEmpty(abiName)) {
+                String abi = getPrimaryAbi();
+                if (is64BitRuntime()) {
                     if (abi.contains("arm64-v8a")) {
-                        abiNane = "arm64";
+                        abiName = "arm64";
                     } else if (abi.contains("x86_64")) {
-                        abiNane = "x86_64";
+                        abiName = "x86_64";
                     }
                 } else {
                     if (abi.contains("arm")) {
-                        abiNane = "arm";
+                        abiName = "arm";
                     } else if (abi.contains("x86")) {
-                        abiNane = "x86";
+                        abiName = "x86";
                     }
                 }
             }
         }
-        return abiNane;
+        return abiName;
     }
 
 
@@ -496,10 +496,10 @@ public class PlatformUtils {
             }
 
             for (Object obj : others) {
-                ResolveInfo rr = (ResolveInfo) obj;
-                if (rr.providerInfo != null &&
-                        map.get(new ComponentName(rr.providerInfo.packageName, rr.providerInfo.name)) == null) {
-                    result.add(rr);
+                ResolveInfo info = (ResolveInfo) obj;
+                if (info.providerInfo != null &&
+                        map.get(new ComponentName(info.providerInfo.packageName, info.providerInfo.name)) == null) {
+                    result.add(info);
                 }
             }
         }
@@ -540,7 +540,7 @@ public class PlatformUtils {
                         for (File ff : files) {
                             File localFile = new File(to, ff.getName());
                             if (ff.isFile()) {
-                                PlatformUtils.copyFile(ff.getPath(), localFile.getPath());
+                                copyFile(ff.getPath(), localFile.getPath());
                                 if (Build.VERSION.SDK_INT >= 9) {
                                     localFile.setReadable(true, false);
                                 }
@@ -661,7 +661,7 @@ public class PlatformUtils {
                     try {
                         ZipEntry entry = src.getNextEntry();
                         while (entry != null) {
-                            if (entry.getMethod() != 0) {
+                            if (entry.getMethod() != ZipEntry.STORED) {
                                 entry = new ZipEntry(entry);
                                 entry.setCompressedSize(-1);
                             }
@@ -698,7 +698,7 @@ public class PlatformUtils {
             if (AndroidVersion.SDK_INT > 8) {
                 file.setExecutable(true, false);
             } else {
-                PlatformUtils.setFilePermissions(file.getAbsolutePath(), 0755);
+                setFilePermissions(file.getAbsolutePath(), 0755);
             }
         }
     }
@@ -707,7 +707,7 @@ public class PlatformUtils {
         if (AndroidVersion.SDK_INT > 8) {
             file.setReadable(true, false);
         } else {
-            PlatformUtils.setFilePermissions(file.getAbsolutePath(), 0755);
+            setFilePermissions(file.getAbsolutePath(), 0755);
         }
     }
 
@@ -776,7 +776,7 @@ public class PlatformUtils {
         return mainChannelId;
     }
 
-    public static boolean hasNoFieldDiff(Object a, Object b, HashSet filedExclude) {
+    public static boolean hasNoFieldDiff(Object a, Object b, HashSet fieldExclude) {
         //大家都是null，说明没有变化的
         if (a == null && b == null) {
             return true;
@@ -790,7 +790,7 @@ public class PlatformUtils {
         if (a.getClass() != b.getClass()) {
             return false;
         }
-        return diffFields(a, b, filedExclude).size() <= 0;
+        return diffFields(a, b, fieldExclude).size() <= 0;
     }
 
     private static Map diffFields(Object a, Object b, HashSet fieldExclude) {
@@ -913,7 +913,7 @@ public class PlatformUtils {
     }
 
     public static boolean hasChimeraManifest(String zip, boolean useLbAssist) {
-        return PlatformUtils.hasEntryInZip(zip,
+        return hasEntryInZip(zip,
                 "assets/ChimeraManifest.pb", useLbAssist);
     }
 
@@ -922,12 +922,12 @@ public class PlatformUtils {
     }
 
     public static boolean hasLiappClientAsset(String zip, boolean useLbAssist) {
-        return PlatformUtils.hasEntryInZip(zip,
+        return hasEntryInZip(zip,
                 "assets/LIAPPClient.sc", useLbAssist);
     }
 
     public static boolean hasJgappMarker(String zip, boolean useLbAssist) {
-        return PlatformUtils.hasEntryInZip(zip,
+        return hasEntryInZip(zip,
                 "assets/.jgapp", useLbAssist);
     }
 
@@ -941,13 +941,11 @@ public class PlatformUtils {
         boolean result = false;
         if (!TextUtils.isEmpty(link)
                 && !TextUtils.isEmpty(target)) {
-            File linkPathFile = new File(target);
-            File targetPathFile = new File(link);
-            boolean existLinkPath = linkPathFile.exists();
+            File linkFile = new File(link);
 
             try {
                 Os.symlink(target, link);
-                result = targetPathFile.exists();
+                result = linkFile.exists();
             } catch (Throwable e) {
                 result = false;
             }
@@ -1027,14 +1025,14 @@ public class PlatformUtils {
         }
 
         if (abi != null && abi.contains("x86")) {
-            boolean z = false;
+            boolean hasHoudiniLibrary = false;
             if (new File("/system/lib/libhoudini.so").exists() || new File("/vendor/lib/libhoudini.so").exists()) {
-                z = true;
+                hasHoudiniLibrary = true;
             }
             if (AndroidVersion.SDK_INT >= 31) {
-                houdiniAvailable = z || new File("/system/lib/arm/nb").exists();
+                houdiniAvailable = hasHoudiniLibrary || new File("/system/lib/arm/nb").exists();
             } else {
-                houdiniAvailable = z;
+                houdiniAvailable = hasHoudiniLibrary;
             }
         }
         return houdiniAvailable;
@@ -1164,7 +1162,7 @@ public class PlatformUtils {
     public static String getPrimaryAbi() {
         String primaryAbi = AbiConfig.CPU_ABI;
         if ((AndroidVersion.SDK_INT >= 21)) {
-            String[] abis = PlatformUtils.is64BitRuntime() ?
+            String[] abis = is64BitRuntime() ?
                     AbiConfig.SUPPORTED_64_BIT_ABIS : AbiConfig.SUPPORTED_32_BIT_ABIS;
             if (abis.length > 0) {
                 primaryAbi = abis[0];
@@ -1223,7 +1221,7 @@ public class PlatformUtils {
     }
 
     public static boolean isLiappProtected(String src, boolean useLbAssist) {
-        if (PlatformUtils.hasEntryInZip(src, "assets/LIAPP.ini", useLbAssist)
+        if (hasEntryInZip(src, "assets/LIAPP.ini", useLbAssist)
                 && !hasLiappClientAsset(src, useLbAssist)) {
             // Has LIAPP.ini and no LIAPPClient.sc.
             return true;
@@ -1303,7 +1301,6 @@ public class PlatformUtils {
                             odex = new File(guestApk.getParent(),
                                     prefix + odexName);
                             if (odex.exists()) {
-                                long begin = System.currentTimeMillis();
                                 List<ZipEntryData> entries = null;
                                 try {
                                     entries = DexMetadataReader.readEntries(odex);
@@ -1312,7 +1309,7 @@ public class PlatformUtils {
                                 }
                                 if (entries != null && entries.size() > 0) {
                                     try {
-                                        PlatformUtils.rebuildZip(hostApk.getAbsolutePath(),
+                                        rebuildZip(hostApk.getAbsolutePath(),
                                                 isStub ? Arrays.asList(ai.sourceDir) : null,
                                                 entries);
                                         result = true;
@@ -1322,7 +1319,6 @@ public class PlatformUtils {
                                         e.printStackTrace();
                                     }
                                 }
-                                long end = System.currentTimeMillis();
 
                             }
                         }
@@ -1487,8 +1483,7 @@ public class PlatformUtils {
                 buffer[index++] = (byte) ch;
             }
             if (index > 0) {
-                String result = new String(buffer, 0, index, "UTF-8");
-                return result;
+                return new String(buffer, 0, index, "UTF-8");
             }
             return null;
         } catch (Throwable e) {

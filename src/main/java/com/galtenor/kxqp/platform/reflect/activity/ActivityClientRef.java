@@ -43,7 +43,7 @@ public class ActivityClientRef {
     private static FieldAccessor referrerField;
 
     @FieldAnnotation(name = "FINISH_TASK_WITH_ROOT_ACTIVITY")
-    private static HiddenStaticField finishTaskWithRootActivityMethod;
+    private static HiddenStaticField finishTaskWithRootActivityField;
 
     @FieldAnnotation(name = "mCurrentConfig")
     public static FieldAccessor currentConfigField;
@@ -55,7 +55,7 @@ public class ActivityClientRef {
      * Reads the static field and returns 0 when it could not be resolved.
      */
     public static int getFinishTaskWithRootActivity() {
-        return finishTaskWithRootActivityMethod != null ? (int) finishTaskWithRootActivityMethod.get() : 0;
+        return finishTaskWithRootActivityField != null ? (int) finishTaskWithRootActivityField.get() : 0;
     }
 
     /**

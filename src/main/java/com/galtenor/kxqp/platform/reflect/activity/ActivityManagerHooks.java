@@ -89,11 +89,9 @@ public class ActivityManagerHooks {
     @HiddenMethodAnnotation(name = "setTaskResizeable", params = {int.class, int.class})
     private static HiddenMethod setTaskResizeableHandle;
 
-    // --- Class reference ---
 
     public static Class activityManagerClass = ClassLookup.find(ActivityManagerHooks.class, "android.app.IActivityManager");
 
-    // --- Implementation methods ---
 
     public static int getTaskForActivity(IBinder token) {
         // The default handle and this handle are both used without a null check, and the boxed
@@ -190,7 +188,6 @@ public class ActivityManagerHooks {
         }
     }
 
-    // --- Static instance check ---
 
     public static boolean isActivityManager(Object obj) {
         // Precondition: activityManagerClass must have been found, since there is no null guard.

@@ -111,8 +111,8 @@ public class LoadedApkRef {
 
     // Searches every loaded package for the registered dispatcher, matching either the receiver itself
     // or the object the dispatcher returns from its owner method
-    public static Object findReceiver(BroadcastReceiver receiver, Object irescvr) {
-        if (receiver == null && irescvr == null) {
+    public static Object findReceiver(BroadcastReceiver receiver, Object intentReceiver) {
+        if (receiver == null && intentReceiver == null) {
             return null;
         }
 
@@ -128,7 +128,7 @@ public class LoadedApkRef {
         }
 
         for (Object loadedApk : loadedApks) {
-            Map map = ((Map)receiversField.get(loadedApk));
+            Map map = (Map) receiversField.get(loadedApk);
 
             Object result = null;
 
@@ -143,7 +143,7 @@ public class LoadedApkRef {
                     if (receivers == null) {
                         continue;
                     }
-                    // A non-null receiver is matched by key only. irescvr is compared only when
+                    // A non-null receiver is matched by key only. intentReceiver is compared only when
                     // receiver is null.
                     if (receiver != null) {
                         result = receivers.get(receiver);
@@ -151,13 +151,13 @@ public class LoadedApkRef {
                             return result;
                         }
                     } else {
-                        if (irescvr != null) {
-                            Iterator<Map.Entry> iterator1 = receivers.entrySet().iterator();
-                            while (iterator1.hasNext()) {
-                                result = iterator1.next().getValue();
+                        if (intentReceiver != null) {
+                            Iterator<Map.Entry> dispatchers = receivers.entrySet().iterator();
+                            while (dispatchers.hasNext()) {
+                                result = dispatchers.next().getValue();
                                 // This is an identity check: a dispatcher matches only if its
-                                // owner call returns the very same irescvr object.
-                                if (result != null && ReceiverRef.ownerMethod.invoke(result, (Object[]) null) == irescvr) {
+                                // owner call returns the very same intentReceiver object.
+                                if (result != null && ReceiverRef.ownerMethod.invoke(result, (Object[]) null) == intentReceiver) {
                                     return result;
                                 }
                             }

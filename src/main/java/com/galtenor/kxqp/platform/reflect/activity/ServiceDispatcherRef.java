@@ -36,10 +36,10 @@ public class ServiceDispatcherRef {
      * only in whether flags is an int or a long.
      */
     @HiddenMethodAnnotation(name = "", parameterTypes = {ServiceConnection.class, Context.class, Handler.class, int.class})
-    private static HiddenConstructor bindServiceIntMethod;
+    private static HiddenConstructor constructorWithIntFlags;
 
     @HiddenMethodAnnotation(name = "", parameterTypes = {ServiceConnection.class, Context.class, Handler.class, long.class})
-    private static HiddenConstructor bindServiceLongMethod;
+    private static HiddenConstructor constructorWithLongFlags;
 
     @HiddenMethodAnnotation(name = "getIServiceConnection", parameterTypes = {})
     public static HiddenMethod getIServiceConnectionMethod;
@@ -51,11 +51,11 @@ public class ServiceDispatcherRef {
     public static Object createServiceDispatcher(
             ServiceConnection serviceConnection,
             Context context, Handler handler) {
-        if (bindServiceIntMethod != null) {
-            return bindServiceIntMethod.newInstance(serviceConnection, context, handler, Context.BIND_AUTO_CREATE);
-        } else if (bindServiceLongMethod != null) {
+        if (constructorWithIntFlags != null) {
+            return constructorWithIntFlags.newInstance(serviceConnection, context, handler, Context.BIND_AUTO_CREATE);
+        } else if (constructorWithLongFlags != null) {
             // The constant is boxed as Long to match the long flags parameter.
-            return bindServiceLongMethod.newInstance(serviceConnection, context, handler, Long.valueOf(Context.BIND_AUTO_CREATE));
+            return constructorWithLongFlags.newInstance(serviceConnection, context, handler, Long.valueOf(Context.BIND_AUTO_CREATE));
         }
         return null;
     }

@@ -11,13 +11,13 @@ public class DeviceIdentifiersPolicyHook {
             "android.os.IDeviceIdentifiersPolicyService$Stub");
 
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    private static HiddenStaticMethod hook;
+    private static HiddenStaticMethod asInterfaceMethod;
 
     /**
      * Calls the Stub's static asInterface on the binder. Returns null when the method accessor is
      * null, so callers must handle null.
      */
     public static Object wrapBinder(IBinder o) {
-        return hook != null ? hook.invoke(new Object[] {o}) : null;
+        return asInterfaceMethod != null ? asInterfaceMethod.invoke(new Object[] {o}) : null;
     }
 }

@@ -10,13 +10,13 @@ public class DeviceIdleHook {
     public static Class hookClass = ClassLookup.bindByName(DeviceIdleHook.class, "android.os.IDeviceIdleController$Stub");
 
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    public static HiddenStaticMethod hook;
+    public static HiddenStaticMethod asInterfaceMethod;
 
     /**
      * Wraps a raw IBinder through IDeviceIdleController.Stub.asInterface. Yields null when the
      * accessor is null.
      */
     public static Object wrapBinder(IBinder o) {
-        return hook != null ? hook.invoke(new Object[] {o}) : null;
+        return asInterfaceMethod != null ? asInterfaceMethod.invoke(new Object[] {o}) : null;
     }
 }

@@ -14,12 +14,12 @@ public class DropBoxHook {
     public static FieldAccessor service;
 
     /**
-     * Writes o2 into the mService field of DropBoxManager instance o1; silently does nothing when
+     * Writes binder into the mService field of the DropBoxManager manager; silently does nothing when
      * the accessor is null.
      */
-    public static void dispatch(Object o1, Object o2) {
+    public static void setService(Object manager, Object binder) {
         if (service != null) {
-            service.set(o1, o2);
+            service.set(manager, binder);
         }
     }
 }

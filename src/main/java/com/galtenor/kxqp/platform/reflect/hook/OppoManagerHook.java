@@ -10,10 +10,10 @@ public class OppoManagerHook {
     private static Class hookClass;
 
     @HiddenMethodAnnotation(name = "init", params = {})
-    private static HiddenStaticMethod initHook;
+    private static HiddenStaticMethod initMethod;
 
     @FieldAnnotation(name = "willUseGrLeader")
-    private static HiddenStaticField grLeaderHook;
+    private static HiddenStaticField willUseGrLeaderField;
 
     static {
         hookClass = ClassLookup.bindByName(OppoManagerHook.class, "android.os.OppoManager");
@@ -28,7 +28,7 @@ public class OppoManagerHook {
      * returned null.
      */
     public static Object invokeInit() {
-        return initHook != null ? initHook.invoke(null) : null;
+        return initMethod != null ? initMethod.invoke(null) : null;
     }
 
     /**
@@ -36,15 +36,15 @@ public class OppoManagerHook {
      * apart from disabled.
      */
     public static Boolean isGrLeaderEnabled() {
-        return grLeaderHook != null ?  (Boolean) grLeaderHook.get() : null;
+        return willUseGrLeaderField != null ?  (Boolean) willUseGrLeaderField.get() : null;
     }
 
     /**
      * Forces willUseGrLeader to false; does nothing when the accessor is null.
      */
     public static void disableGrLeader() {
-        if (grLeaderHook != null) {
-            grLeaderHook.set(false);
+        if (willUseGrLeaderField != null) {
+            willUseGrLeaderField.set(false);
         }
     }
 }

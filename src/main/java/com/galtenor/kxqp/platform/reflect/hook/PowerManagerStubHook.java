@@ -14,5 +14,5 @@ public class PowerManagerStubHook {
      * invoking.
      */
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    public static HiddenStaticMethod hook;
+    public static HiddenStaticMethod asInterfaceMethod;
 }

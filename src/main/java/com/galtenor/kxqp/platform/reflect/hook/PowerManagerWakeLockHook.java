@@ -14,5 +14,5 @@ public class PowerManagerWakeLockHook {
      * then primitive int.
      */
     @HiddenMethodAnnotation(name = "releaseWakeLock", params = {IBinder.class, int.class})
-    public static HiddenMethod releaseWakeLockHook;
+    public static HiddenMethod releaseWakeLockMethod;
 }

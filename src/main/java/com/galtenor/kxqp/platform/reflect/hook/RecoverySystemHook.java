@@ -10,13 +10,13 @@ public class RecoverySystemHook {
     public static Class hookClass = ClassLookup.bindByName(RecoverySystemHook.class, "android.os.IRecoverySystem$Stub");
 
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    private static HiddenStaticMethod hook;
+    private static HiddenStaticMethod asInterfaceMethod;
 
     /**
      * Wraps the binder through IRecoverySystem.Stub.asInterface. Returns null when the accessor is
      * null, so results need a null check.
      */
     public static Object wrapBinder(IBinder iBinder) {
-        return hook != null ? hook.invoke(new Object[] {iBinder}) : null;
+        return asInterfaceMethod != null ? asInterfaceMethod.invoke(new Object[] {iBinder}) : null;
     }
 }

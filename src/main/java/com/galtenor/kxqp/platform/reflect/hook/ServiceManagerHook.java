@@ -13,5 +13,5 @@ public class ServiceManagerHook {
      * service name.
      */
     @HiddenMethodAnnotation(name = "getService", params = String.class)
-    public static HiddenMethod getServiceHook;
+    public static HiddenMethod getServiceMethod;
 }

@@ -33,11 +33,11 @@ public class ServiceManagerRef {
      */
     public static IBinder getServiceFromManager(String name) {
         Object object = null;
-        if (getIServiceManagerMethod != null && ServiceManagerHook.getServiceHook != null) {
-            // The service manager instance is fetched first because the hook is called on that
+        if (getIServiceManagerMethod != null && ServiceManagerHook.getServiceMethod != null) {
+            // The service manager instance is fetched first because getService is called on that
             // object with the name as its argument.
             object = getIServiceManagerMethod.call(null);
-            object = ServiceManagerHook.getServiceHook.call(object, new Object[]{name});
+            object = ServiceManagerHook.getServiceMethod.call(object, new Object[]{name});
             // The lookup may hand back an android.os.Service wrapper; unwrap it to the raw binder.
             if (ServiceRef.isService(object)) {
                 object = ServiceRef.getBinder(object);

@@ -11,7 +11,7 @@ import com.galtenor.kxqp.platform.reflect.core.HiddenMethodAnnotation;
 public class ServiceWithMetadataRef {
    private static Class serviceWithMetadataClass = ClassLookup.bind(ServiceWithMetadataRef.class, "android.os.ServiceWithMetadata");
    @HiddenMethodAnnotation(name = "", params = {})
-   private static HiddenConstructor getServiceMetadataMethod;
+   private static HiddenConstructor constructor;
    @FieldAnnotation(name = "service")
    private static FieldAccessor serviceField;
 
@@ -20,7 +20,7 @@ public class ServiceWithMetadataRef {
     * constructor handle is null.
     */
    public static Object getServiceMetadata() {
-      return getServiceMetadataMethod != null ? getServiceMetadataMethod.newInstance(null) : null;
+      return constructor != null ? constructor.newInstance(null) : null;
    }
 
    /**

@@ -10,13 +10,13 @@ public class StatsManagerHook {
     public static Class hookClass = ClassLookup.bindByName(StatsManagerHook.class, "android.os.IStatsManagerService$Stub");
 
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    private static HiddenStaticMethod hook;
+    private static HiddenStaticMethod asInterfaceMethod;
 
     /**
      * Wraps the binder through IStatsManagerService.Stub.asInterface. Returns null when the method
      * accessor is null, so callers must check.
      */
     public static Object wrapBinder(IBinder o) {
-        return hook != null ? hook.invoke(new Object[] {o}) : null;
+        return asInterfaceMethod != null ? asInterfaceMethod.invoke(new Object[] {o}) : null;
     }
 }

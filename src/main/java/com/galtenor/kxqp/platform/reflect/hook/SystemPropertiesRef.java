@@ -16,7 +16,7 @@ public class SystemPropertiesRef {
     * Returns the caller's default when the hidden get handle is null. SystemProperties.get also
     * returns this default for an unset key.
     */
-   public static String get(String key, String defautValue) {
-      return getMethod != null ? (String)getMethod.call(new Object[]{key, defautValue}) : defautValue;
+   public static String get(String key, String defaultValue) {
+      return getMethod != null ? (String)getMethod.call(new Object[]{key, defaultValue}) : defaultValue;
    }
 }

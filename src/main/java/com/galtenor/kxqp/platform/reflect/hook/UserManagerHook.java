@@ -10,13 +10,13 @@ public class UserManagerHook {
     private static Class hookClass = ClassLookup.bindByName(UserManagerHook.class, "android.os.IUserManager$Stub");
 
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    private static HiddenStaticMethod hook;
+    private static HiddenStaticMethod asInterfaceMethod;
 
     /**
      * Wraps the binder through IUserManager.Stub.asInterface. Null comes back whenever the
      * accessor is null.
      */
     public static Object wrapBinder(IBinder o) {
-        return hook != null ? hook.invoke(new Object[] {o}) : null;
+        return asInterfaceMethod != null ? asInterfaceMethod.invoke(new Object[] {o}) : null;
     }
 }

@@ -13,5 +13,5 @@ public class VibratorHook {
      * Public and unguarded; callers must check for null before invoking asInterface through it.
      */
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    public static HiddenStaticMethod hook;
+    public static HiddenStaticMethod asInterfaceMethod;
 }

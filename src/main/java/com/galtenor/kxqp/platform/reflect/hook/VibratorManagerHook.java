@@ -13,5 +13,5 @@ public class VibratorManagerHook {
      * Public with no wrapper or guard, so every caller must null-check it before invoke.
      */
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    public static HiddenStaticMethod hook;
+    public static HiddenStaticMethod asInterfaceMethod;
 }

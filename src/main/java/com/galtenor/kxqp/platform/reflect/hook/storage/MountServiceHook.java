@@ -10,13 +10,13 @@ public class MountServiceHook {
     public static Class hookClass = ClassLookup.bindByName(MountServiceHook.class, "android.os.storage.IMountService$Stub");
 
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    private static HiddenStaticMethod hook;
+    private static HiddenStaticMethod asInterfaceMethod;
 
     /**
      * Wraps the binder through IMountService.Stub.asInterface. Returns null when the method
      * accessor is null, so callers must check.
      */
     public static Object wrapBinder(IBinder binder) {
-        return hook != null ? hook.invoke(new Object[] {binder}) : null;
+        return asInterfaceMethod != null ? asInterfaceMethod.invoke(new Object[] {binder}) : null;
     }
 }

@@ -10,13 +10,13 @@ public class StorageManagerHook {
     private static Class hookClass = ClassLookup.bindByName(StorageManagerHook.class, "android.os.storage.IStorageManager$Stub");
 
     @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
-    private static HiddenStaticMethod hook;
+    private static HiddenStaticMethod asInterfaceMethod;
 
     /**
      * Wraps the binder through IStorageManager.Stub.asInterface. Returns null when the accessor is
      * null, so results need a null check.
      */
     public static Object wrapBinder(IBinder iBinder) {
-        return hook != null ? hook.invoke(new Object[] {iBinder}) : null;
+        return asInterfaceMethod != null ? asInterfaceMethod.invoke(new Object[] {iBinder}) : null;
     }
 }
