@@ -247,7 +247,7 @@ public class PlatformUtils {
                 }
             } while (false);
 
-            abiName = AbiDetector.getAbiName(AbiDetector.Runtime.get(null));
+            abiName = AbiDetector.getAbiName(AbiDetector.theOneField.get(null));
 
             if (TextUtils.isEmpty(abiName)) {
                 String abi = getPrimaryAbi();
@@ -281,7 +281,7 @@ public class PlatformUtils {
             } catch (NoSuchMethodError e) {
             }
         }
-        return AbiDetector.is64Bit(AbiDetector.Runtime.get(null));
+        return AbiDetector.is64Bit(AbiDetector.theOneField.get(null));
     }
 
 

@@ -16,13 +16,13 @@ public class CompatibilityInfoCompat {
     public static Class compatibilityInfoClass = ClassLookup.findClass(
             CompatibilityInfoCompat.class, "android.content.res.CompatibilityInfo");
 
-    @FieldAnnotation(a = "DEFAULT_COMPATIBILITY_INFO")
+    @FieldAnnotation(name = "DEFAULT_COMPATIBILITY_INFO")
     public static HiddenStaticField defaultCompatibilityInfo;
 
-    @HiddenMethodAnnotation(a = "", b = {ApplicationInfo.class, int.class, int.class, boolean.class})
+    @HiddenMethodAnnotation(name = "", params = {ApplicationInfo.class, int.class, int.class, boolean.class})
     private static HiddenConstructor compatibilityInfoCtorMethod;
 
-    @HiddenMethodAnnotation(a = "", b = {ApplicationInfo.class})
+    @HiddenMethodAnnotation(name = "", params = {ApplicationInfo.class})
     private static HiddenConstructor legacyCompatibilityInfoCtorMethod;
 
     /**

@@ -14,13 +14,13 @@ public class ConfigurationCompat {
     private static Class configurationClass = ClassLookup.findClass(
             ConfigurationCompat.class, "android.content.res.Configuration");
 
-    @FieldAnnotation(a = "windowConfiguration")
+    @FieldAnnotation(name = "windowConfiguration")
     private static FieldAccessor windowConfigurationField;
 
-    @FieldAnnotation(a = "appBounds")
+    @FieldAnnotation(name = "appBounds")
     private static FieldAccessor appBoundsField;
 
-    @FieldAnnotation(a = "seq")
+    @FieldAnnotation(name = "seq")
     private static FieldAccessor seqField;
 
     public static Object getWindowConfiguration(Object configuration) {

@@ -17,9 +17,9 @@ public class ResourcesCompat {
      * class literal here.
      */
     @HiddenMethodWithClassAnnotation(
-            a = "setCompatibilityInfo",
-            b = @ClassRefAnnotation(a = 1,
-                    b = "android.content.res.CompatibilityInfo")
+            name = "setCompatibilityInfo",
+            params = @ClassRefAnnotation(kind = 1,
+                    classNames = "android.content.res.CompatibilityInfo")
     )
     public static HiddenMethod setCompatibilityInfoMethod;
 }

@@ -16,13 +16,13 @@ public class IconCompat {
             IconCompat.class, "android.graphics.drawable.Icon"
     );
 
-    @HiddenMethodAnnotation(a = "getType", b = {})
+    @HiddenMethodAnnotation(name = "getType", params = {})
     private static HiddenMethod getTypeMethod;
 
-    @FieldAnnotation(a = "mString1")
+    @FieldAnnotation(name = "mString1")
     private static FieldAccessor string1Field;
 
-    @HiddenMethodAnnotation(a = "getResId", b = {})
+    @HiddenMethodAnnotation(name = "getResId", params = {})
     private static HiddenMethod getResIdMethod;
 
     /**

@@ -13,65 +13,65 @@ public class StyleableAttrs {
             StyleableAttrs.class, "com.android.internal.R$styleable"
     );
 
-    @FieldAnnotation(a = "Window")
+    @FieldAnnotation(name = "Window")
     public static HiddenStaticField windowStyleable;
 
-    @FieldAnnotation(a = "Window_windowIsTranslucent")
+    @FieldAnnotation(name = "Window_windowIsTranslucent")
     public static HiddenStaticField windowTranslucentAttr;
 
-    @FieldAnnotation(a = "Window_windowIsFloating")
+    @FieldAnnotation(name = "Window_windowIsFloating")
     public static HiddenStaticField windowFloatingAttr;
 
-    @FieldAnnotation(a = "Window_windowShowWallpaper")
+    @FieldAnnotation(name = "Window_windowShowWallpaper")
     public static HiddenStaticField windowShowWallpaperAttr;
 
-    @FieldAnnotation(a = "SyncAdapter")
+    @FieldAnnotation(name = "SyncAdapter")
     public static HiddenStaticField syncAdapterStyleable;
 
-    @FieldAnnotation(a = "SyncAdapter_contentAuthority")
+    @FieldAnnotation(name = "SyncAdapter_contentAuthority")
     public static HiddenStaticField syncContentAuthorityAttr;
 
-    @FieldAnnotation(a = "SyncAdapter_accountType")
+    @FieldAnnotation(name = "SyncAdapter_accountType")
     public static HiddenStaticField syncAccountTypeAttr;
 
-    @FieldAnnotation(a = "SyncAdapter_userVisible")
+    @FieldAnnotation(name = "SyncAdapter_userVisible")
     public static HiddenStaticField syncUserVisibleAttr;
 
-    @FieldAnnotation(a = "SyncAdapter_supportsUploading")
+    @FieldAnnotation(name = "SyncAdapter_supportsUploading")
     public static HiddenStaticField syncSupportsUploadingAttr;
 
-    @FieldAnnotation(a = "AccountAuthenticator")
+    @FieldAnnotation(name = "AccountAuthenticator")
     public static HiddenStaticField accountAuthenticatorStyleable;
 
-    @FieldAnnotation(a = "AccountAuthenticator_accountType")
+    @FieldAnnotation(name = "AccountAuthenticator_accountType")
     public static HiddenStaticField authAccountTypeAttr;
 
-    @FieldAnnotation(a = "AccountAuthenticator_label")
+    @FieldAnnotation(name = "AccountAuthenticator_label")
     public static HiddenStaticField authLabelAttr;
 
-    @FieldAnnotation(a = "AccountAuthenticator_icon")
+    @FieldAnnotation(name = "AccountAuthenticator_icon")
     public static HiddenStaticField authIconAttr;
 
-    @FieldAnnotation(a = "AccountAuthenticator_smallIcon")
+    @FieldAnnotation(name = "AccountAuthenticator_smallIcon")
     public static HiddenStaticField authSmallIconAttr;
 
-    @FieldAnnotation(a = "AccountAuthenticator_accountPreferences")
+    @FieldAnnotation(name = "AccountAuthenticator_accountPreferences")
     public static HiddenStaticField authAccountPreferencesAttr;
 
     /**
      * These four are private. They can only be read through their getters, unlike the public
      * fields above, which callers may read directly without a null check.
      */
-    @FieldAnnotation(a = "SyncAdapter_isAlwaysSyncable")
+    @FieldAnnotation(name = "SyncAdapter_isAlwaysSyncable")
     private static HiddenStaticField syncIsAlwaysSyncableAttr;
 
-    @FieldAnnotation(a = "SyncAdapter_allowParallelSyncs")
+    @FieldAnnotation(name = "SyncAdapter_allowParallelSyncs")
     private static HiddenStaticField syncAllowParallelSyncsAttr;
 
-    @FieldAnnotation(a = "SyncAdapter_settingsActivity")
+    @FieldAnnotation(name = "SyncAdapter_settingsActivity")
     private static HiddenStaticField syncSettingsActivityAttr;
 
-    @FieldAnnotation(a = "AccountAuthenticator_customTokens")
+    @FieldAnnotation(name = "AccountAuthenticator_customTokens")
     private static HiddenStaticField authCustomTokensAttr;
 
     /**

@@ -109,7 +109,7 @@ public final class ClassLookup {
         Class kind = field.getType();
         FieldAnnotation fieldAnnotation = field.getAnnotation(FieldAnnotation.class);
         if (fieldAnnotation != null) {
-            Field member = findField(target, first(fieldAnnotation.name(), fieldAnnotation.a()));
+            Field member = findField(target, fieldAnnotation.name());
             if (member == null) {
                 return null;
             }
@@ -124,12 +124,12 @@ public final class ClassLookup {
         HiddenMethodAnnotation methodAnnotation = field.getAnnotation(HiddenMethodAnnotation.class);
         HiddenMethodWithClassAnnotation classAnnotation = field.getAnnotation(HiddenMethodWithClassAnnotation.class);
         if (methodAnnotation != null) {
-            name = first(methodAnnotation.name(), first(methodAnnotation.methodName(), methodAnnotation.a()));
-            params = firstNonEmpty(methodAnnotation.params(), methodAnnotation.parameterTypes(), methodAnnotation.b());
+            name = first(methodAnnotation.name(), methodAnnotation.methodName());
+            params = firstNonEmpty(methodAnnotation.params(), methodAnnotation.parameterTypes());
         } else if (classAnnotation != null) {
-            name = first(classAnnotation.name(), classAnnotation.a());
+            name = classAnnotation.name();
             params = resolve(firstNonEmpty(classAnnotation.params(), classAnnotation.parameter(),
-                    classAnnotation.classRef(), classAnnotation.b()));
+                    classAnnotation.classRef()));
             if (params == null) {
                 return null;
             }
@@ -176,7 +176,7 @@ public final class ClassLookup {
     private static Class[] resolve(ClassRefAnnotation[] refs) {
         List<Class> types = new ArrayList<>();
         for (ClassRefAnnotation ref : refs) {
-            String[] names = firstNonEmpty(ref.classNames(), ref.className(), ref.name(), ref.b());
+            String[] names = firstNonEmpty(ref.classNames(), ref.className(), ref.name());
             if (names.length == 0) {
                 Collections.addAll(types, firstNonEmpty(ref.types(), ref.classes()));
                 continue;

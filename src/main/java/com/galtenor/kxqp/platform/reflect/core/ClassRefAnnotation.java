@@ -6,7 +6,7 @@ import java.lang.annotation.Target;
 
 /**
  * One or more consecutive parameter types: by name ({@code classNames}/{@code className}/
- * {@code name}/{@code b}, flagged with {@code kind}/{@code mode}/{@code index}/{@code a} = 1), or
+ * {@code name}, flagged with {@code kind}/{@code mode}/{@code index} = 1), or
  * by type ({@code types}/{@code classes}).
  */
 @Retention(RetentionPolicy.RUNTIME)
@@ -18,15 +18,11 @@ public @interface ClassRefAnnotation {
 
     int index() default 0;
 
-    int a() default 0;
-
     String[] classNames() default {};
 
     String[] className() default {};
 
     String[] name() default {};
-
-    String[] b() default {};
 
     Class[] types() default {};
 

@@ -7,12 +7,10 @@ import java.lang.annotation.Target;
 
 /**
  * Names the field of the target class that {@link ClassLookup} binds to the annotated
- * {@link FieldAccessor} or {@link HiddenStaticField}. {@code name} and {@code a} are aliases.
+ * {@link FieldAccessor} or {@link HiddenStaticField}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface FieldAnnotation {
     String name() default "";
-
-    String a() default "";
 }

@@ -7,8 +7,8 @@ import java.lang.annotation.Target;
 
 /**
  * Names a method (or, on a {@link HiddenConstructor} field, a constructor) of the target class
- * and its exact parameter types. {@code name}/{@code methodName}/{@code a} are aliases, and so are
- * {@code params}/{@code parameterTypes}/{@code b}.
+ * and its exact parameter types. {@code name}/{@code methodName} are aliases, and so are
+ * {@code params}/{@code parameterTypes}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
@@ -17,11 +17,7 @@ public @interface HiddenMethodAnnotation {
 
     String methodName() default "";
 
-    String a() default "";
-
     Class[] params() default {};
 
     Class[] parameterTypes() default {};
-
-    Class[] b() default {};
 }

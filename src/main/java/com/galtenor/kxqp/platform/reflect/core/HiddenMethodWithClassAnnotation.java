@@ -8,20 +8,16 @@ import java.lang.annotation.Target;
 /**
  * Like {@link HiddenMethodAnnotation}, but the parameter list is built from
  * {@link ClassRefAnnotation} entries, so hidden parameter types can be given by name.
- * {@code params}/{@code parameter}/{@code classRef}/{@code b} are aliases.
+ * {@code params}/{@code parameter}/{@code classRef} are aliases.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface HiddenMethodWithClassAnnotation {
     String name() default "";
 
-    String a() default "";
-
     ClassRefAnnotation[] params() default {};
 
     ClassRefAnnotation[] parameter() default {};
 
     ClassRefAnnotation[] classRef() default {};
-
-    ClassRefAnnotation[] b() default {};
 }

@@ -25,38 +25,38 @@ final class PreloadThread extends Thread {
     public final void run() {
         long start = System.currentTimeMillis();
         // Touching each holder forces its static reflection setup to run on this thread
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.mirror.activity.ReservedHolderE.value);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.mirror.ipc.ReservedHolderF.value);
-        arrayList.add(ServiceManagerRef.serviceManagerClass);
-        arrayList.add(LoadedApkRef.loadedApkClass);
-        arrayList.add(ActivityManagerHooks.activityManagerClass);
-        arrayList.add(ContentProviderHolderHooks.contentProviderHolderClass);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.mirror.activity.ServiceManagerHolder.value);
-        arrayList.add(ApplicationPackageManagerRef.applicationPackageManagerClass);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.view.WindowManagerGlobalReflector.getGlobalClass());
-        arrayList.add(ContextFields.contextImplClass);
-        arrayList.add(RenderScriptHook.renderScriptClass);
-        arrayList.add(com.galtenor.kxqp.platform.app.system.StyleableAttrs.styleableClass);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.mirror.activity.ReservedActivityHolder.value);
-        arrayList.add(ReservedHolderN.value);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.mirror.activity.ReservedHolderJ.value);
-        arrayList.add(com.galtenor.kxqp.platform.hook.ipc.ContentProviderHelper.clazz);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.framework.provider.SettingsSystem.systemClass);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.framework.provider.SettingsSecure.secureClass);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.core.framework.provider.SettingsGlobal.getGlobalClass());
-        arrayList.add(NotificationManagerRef.stubClass);
-        arrayList.add(com.galtenor.kxqp.platform.reflect.hook.storage.MountServiceHook.hookClass);
+        ArrayList classes = new ArrayList();
+        classes.add(com.galtenor.kxqp.platform.reflect.core.mirror.activity.ReservedHolderE.value);
+        classes.add(com.galtenor.kxqp.platform.reflect.core.mirror.ipc.ReservedHolderF.value);
+        classes.add(ServiceManagerRef.serviceManagerClass);
+        classes.add(LoadedApkRef.loadedApkClass);
+        classes.add(ActivityManagerHooks.activityManagerClass);
+        classes.add(ContentProviderHolderHooks.contentProviderHolderClass);
+        classes.add(com.galtenor.kxqp.platform.reflect.core.mirror.activity.ServiceManagerHolder.value);
+        classes.add(ApplicationPackageManagerRef.applicationPackageManagerClass);
+        classes.add(com.galtenor.kxqp.platform.reflect.core.view.WindowManagerGlobalReflector.getGlobalClass());
+        classes.add(ContextFields.contextImplClass);
+        classes.add(RenderScriptHook.renderScriptClass);
+        classes.add(com.galtenor.kxqp.platform.app.system.StyleableAttrs.styleableClass);
+        classes.add(com.galtenor.kxqp.platform.reflect.core.mirror.activity.ReservedActivityHolder.value);
+        classes.add(ReservedHolderN.value);
+        classes.add(com.galtenor.kxqp.platform.reflect.core.mirror.activity.ReservedHolderJ.value);
+        classes.add(com.galtenor.kxqp.platform.hook.ipc.ContentProviderHelper.clazz);
+        classes.add(com.galtenor.kxqp.platform.reflect.core.framework.provider.SettingsSystem.systemClass);
+        classes.add(com.galtenor.kxqp.platform.reflect.core.framework.provider.SettingsSecure.secureClass);
+        classes.add(com.galtenor.kxqp.platform.reflect.core.framework.provider.SettingsGlobal.getGlobalClass());
+        classes.add(NotificationManagerRef.stubClass);
+        classes.add(com.galtenor.kxqp.platform.reflect.hook.storage.MountServiceHook.hookClass);
 
         // A failed lookup yields null, and ArrayList accepts null. The list still grows, so the
         // logged count is the number of reads, not the number of classes found.
-        arrayList.add(ReservedHolderO.value);
-        arrayList.add(MiscReflector.value);
+        classes.add(ReservedHolderO.value);
+        classes.add(MiscReflector.value);
 
-        arrayList.add(com.galtenor.kxqp.platform.app.system.appops.AppOpsServiceStub.getStubClass());
+        classes.add(com.galtenor.kxqp.platform.app.system.appops.AppOpsServiceStub.getStubClass());
         // The size is always 24 here: 21 entries above, then 2, then 1. It is logged with the
         // elapsed wall-clock milliseconds since start.
-        Log.d("launch-time-RU", String.format("preload %d classes cost %sms", new Object[]{
-                Integer.valueOf(arrayList.size()), Long.valueOf(System.currentTimeMillis() - start)}));
+        Log.d("launch-time-RU", String.format("preload %d classes cost %sms",
+                classes.size(), System.currentTimeMillis() - start));
     }
 }

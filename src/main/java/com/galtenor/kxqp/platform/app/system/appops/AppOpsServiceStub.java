@@ -14,7 +14,7 @@ public class AppOpsServiceStub {
             AppOpsServiceStub.class, "com.android.internal.app.IAppOpsService$Stub"
     );
 
-    @HiddenMethodAnnotation(a = "asInterface", b = {IBinder.class})
+    @HiddenMethodAnnotation(name = "asInterface", params = {IBinder.class})
     private static HiddenStaticMethod asInterfaceMethod;
 
     public static Class getStubClass() {

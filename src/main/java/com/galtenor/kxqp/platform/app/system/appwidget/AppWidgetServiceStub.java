@@ -15,6 +15,6 @@ public class AppWidgetServiceStub {
             AppWidgetServiceStub.class, "com.android.internal.appwidget.IAppWidgetService$Stub"
     );
 
-    @HiddenMethodAnnotation(a = "asInterface", b = IBinder.class)
+    @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
     public static HiddenStaticMethod asInterfaceMethod;
 }

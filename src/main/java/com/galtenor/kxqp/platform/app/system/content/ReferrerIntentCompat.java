@@ -16,10 +16,10 @@ public class ReferrerIntentCompat {
             ReferrerIntentCompat.class, "com.android.internal.content.ReferrerIntent"
     );
 
-    @FieldAnnotation(a = "mReferrer")
+    @FieldAnnotation(name = "mReferrer")
     private static FieldAccessor referrerField;
 
-    @HiddenMethodAnnotation(a = "", b = {Intent.class, String.class})
+    @HiddenMethodAnnotation(name = "", params = {Intent.class, String.class})
     private static HiddenConstructor newReferrerIntentMethod;
 
     /**

@@ -13,10 +13,10 @@ public class AndroidFutureCompat {
             AndroidFutureCompat.class, "com.android.internal.infra.AndroidFuture"
     );
 
-    @HiddenMethodAnnotation(a = "completedFuture", b = {Object.class})
+    @HiddenMethodAnnotation(name = "completedFuture", params = {Object.class})
     private static HiddenStaticMethod completedFutureMethod;
 
-    @HiddenMethodAnnotation(a = "complete", b = {Object.class})
+    @HiddenMethodAnnotation(name = "complete", params = {Object.class})
     private static HiddenMethod completeMethod;
 
     public static Class getAndroidFutureClass() {

@@ -15,6 +15,6 @@ public class DropBoxManagerServiceStub {
             DropBoxManagerServiceStub.class, "com.android.internal.os.IDropBoxManagerService$Stub"
     );
 
-    @HiddenMethodAnnotation(a = "asInterface", b = IBinder.class)
+    @HiddenMethodAnnotation(name = "asInterface", params = IBinder.class)
     public static HiddenStaticMethod asInterfaceMethod;
 }

@@ -12,10 +12,10 @@ public class SomeArgsCompat {
             SomeArgsCompat.class, "com.android.internal.os.SomeArgs"
     );
 
-    @FieldAnnotation(a = "arg1")
+    @FieldAnnotation(name = "arg1")
     private static FieldAccessor arg1Field;
 
-    @FieldAnnotation(a = "argi1")
+    @FieldAnnotation(name = "argi1")
     private static FieldAccessor argi1Field;
 
     public static Class getSomeArgsClass() {

@@ -24,7 +24,7 @@ public class WindowManagerHolderCompat {
         }
     }
 
-    @FieldAnnotation(a = "sWindowManager")
+    @FieldAnnotation(name = "sWindowManager")
     private static HiddenStaticField sWindowManagerField;
 
     /**

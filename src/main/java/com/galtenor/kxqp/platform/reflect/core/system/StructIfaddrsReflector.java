@@ -13,30 +13,30 @@ public class StructIfaddrsReflector {
     private static Class<?> structIfaddrsClass = ClassLookup.findClass(StructIfaddrsReflector.class, "android.system.StructIfaddrs");
 
     @FieldAnnotation(name = "ifa_name")
-    private static FieldAccessor ifaNameMethod;
+    private static FieldAccessor ifaNameField;
 
     @FieldAnnotation(name = "hwaddr")
-    private static FieldAccessor hwAddrMethod;
+    private static FieldAccessor hwAddrField;
 
     /**
      * If hwaddr was not found, the write is skipped silently and the caller gets no signal.
      */
     public static void setHwAddr(Object structIfaddrsInstance, Object value) {
-        if (hwAddrMethod != null) {
-            hwAddrMethod.set(structIfaddrsInstance, value);
+        if (hwAddrField != null) {
+            hwAddrField.set(structIfaddrsInstance, value);
         }
     }
 
     public static String getInterfaceName(Object structIfaddrsInstance) {
-        if (ifaNameMethod != null) {
-            return (String)ifaNameMethod.get(structIfaddrsInstance);
+        if (ifaNameField != null) {
+            return (String)ifaNameField.get(structIfaddrsInstance);
         }
         return null;
     }
 
     public static Object getHwAddr(Object structIfaddrsInstance) {
-        if (hwAddrMethod != null) {
-            return hwAddrMethod.get(structIfaddrsInstance);
+        if (hwAddrField != null) {
+            return hwAddrField.get(structIfaddrsInstance);
         }
         return null;
     }

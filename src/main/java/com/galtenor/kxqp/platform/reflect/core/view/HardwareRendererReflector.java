@@ -11,10 +11,9 @@ public class HardwareRendererReflector {
     private static Class<?> hardwareRendererClass = null;
 
     static {
-        Class<?> local = ClassLookup.findClass(HardwareRendererReflector.class, "android.view.HardwareRenderer");
-        hardwareRendererClass = local;
+        hardwareRendererClass = ClassLookup.findClass(HardwareRendererReflector.class, "android.view.HardwareRenderer");
         // Fall back to the android.graphics location when the android.view class is absent
-        if (local == null) {
+        if (hardwareRendererClass == null) {
             hardwareRendererClass = ClassLookup.findClass(HardwareRendererReflector.class, "android.graphics.HardwareRenderer");
         }
     }

@@ -12,7 +12,7 @@ import com.galtenor.kxqp.platform.reflect.core.HiddenMethodAnnotation;
 public class AbiDetector {
     public static Class vmRuntimeClass = ClassLookup.bind(AbiDetector.class, "dalvik.system.VMRuntime");
     @FieldAnnotation(name = "THE_ONE")
-    public static FieldAccessor Runtime;
+    public static FieldAccessor theOneField;
     @HiddenMethodAnnotation(name = "vmInstructionSet", params = {})
     private static HiddenMethod vmInstructionSetMethod;
     @HiddenMethodAnnotation(name = "is64Bit", params = {})
