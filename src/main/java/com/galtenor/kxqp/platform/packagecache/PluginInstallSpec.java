@@ -22,32 +22,32 @@ public class PluginInstallSpec {
     }
 
     /** The plugin archive, or its folder. */
-    public String b() {
+    public String getPath() {
         return path;
     }
 
     /** Device data is ignored: no device-protected data dir reuse, no system shared libraries. */
-    public boolean g() {
+    public boolean ignoresDeviceData() {
         return ignoreDeviceData;
     }
 
     /** The archive's parent folder is parsed instead of the archive (API 21+). */
-    public boolean h() {
+    public boolean parsesParentDir() {
         return parseParentDir;
     }
 
     /** The default ABIs are used (API 21+). */
-    public boolean i() {
+    public boolean usesDefaultAbis() {
         return useDefaultAbis;
     }
 
     /** Handed to the package reader with the archive. */
-    public boolean m() {
+    public boolean getParseFlag() {
         return parseFlag;
     }
 
     /** The ABIs the plugin may use. */
-    public String[] n() {
+    public String[] getAbis() {
         return abis;
     }
 }

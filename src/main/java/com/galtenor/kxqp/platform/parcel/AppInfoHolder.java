@@ -17,22 +17,22 @@ public class AppInfoHolder {
         this.targetSdkVersion = targetSdkVersion;
     }
 
-    public String d() {
+    public String getPackageName() {
         return packageName;
     }
 
-    public String e() {
+    public String getPrimaryCpuAbi() {
         return primaryCpuAbi;
     }
 
-    public int f() {
+    public int getUid() {
         return uid;
     }
 
     /**
      * The plugin root; when set, data directories are kept under the host's own folder below it.
      */
-    public String g() {
+    public String getPluginRoot() {
         return pluginRoot;
     }
 

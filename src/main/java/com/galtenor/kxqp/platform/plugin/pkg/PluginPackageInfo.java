@@ -148,16 +148,16 @@ public class PluginPackageInfo {
         this.isCopy = true;
         this.context = copy.context;
         this.pluginInfo = pluginInstallSpec;
-        this.pluginDir = new File(pluginInstallSpec.b());
+        this.pluginDir = new File(pluginInstallSpec.getPath());
         boolean useDefaultAbis;
         // On API levels below 21 this is always false, whatever the spec says.
-        if (AndroidVersion.a >= 21 && pluginInstallSpec.i()) {
+        if (AndroidVersion.a >= 21 && pluginInstallSpec.usesDefaultAbis()) {
             useDefaultAbis = true;
         } else {
             useDefaultAbis = false;
         }
         boolean ignoreDeviceData;
-        if (pluginInstallSpec.g()) {
+        if (pluginInstallSpec.ignoresDeviceData()) {
             ignoreDeviceData = true;
         } else {
             ignoreDeviceData = false;
@@ -220,22 +220,20 @@ public class PluginPackageInfo {
                 }
             }
             if (overrideConfig != null) {
-                String str = context.getPackageName();
+                String hostPackage = context.getPackageName();
                 // replaceFirst treats the host package name as a regular expression and changes
                 // only the first match. deviceDataDir may be null here, hence the check.
-                dataDir = dataDir.replaceFirst(str, overrideConfig.d());
+                dataDir = dataDir.replaceFirst(hostPackage, overrideConfig.getPackageName());
                 deviceDataDir = deviceDataDir != null
-                        ? deviceDataDir.replaceFirst(str, overrideConfig.d()) : null;
-                if (!TextUtils.isEmpty(overrideConfig.g())) {
+                        ? deviceDataDir.replaceFirst(hostPackage, overrideConfig.getPackageName()) : null;
+                if (!TextUtils.isEmpty(overrideConfig.getPluginRoot())) {
                     // Inserts the host package name after the first "gameplugins" segment, for
                     // example ".../gameplugins/p" becomes ".../gameplugins/host.app/p".
                     dataDir = dataDir
-                            .replaceFirst("gameplugins", new StringBuilder().append("gameplugins")
-                                    .append(File.separator).append(str).toString());
+                            .replaceFirst("gameplugins", "gameplugins" + File.separator + hostPackage);
                     deviceDataDir = deviceDataDir != null
                             ? deviceDataDir
-                            .replaceFirst("gameplugins", new StringBuilder().append("gameplugins")
-                                    .append(File.separator).append(str).toString()) : null;
+                            .replaceFirst("gameplugins", "gameplugins" + File.separator + hostPackage) : null;
                 }
             }
         }
@@ -245,7 +243,7 @@ public class PluginPackageInfo {
             // the host package.
             uid = packageInfo.applicationInfo.uid;
         } else {
-            uid = overrideConfig.f();
+            uid = overrideConfig.getUid();
         }
         Pair cpuAbis;
         // ABIs are resolved only on API 21 and up; below that both stay null.
@@ -253,13 +251,13 @@ public class PluginPackageInfo {
             if (overrideConfig == null) {
                 cpuAbis = a(DeviceIdHelper.getPrimaryCpuAbi(packageInfo.applicationInfo),
                         sourcePackageInfo != null ? sourcePackageInfo.applicationInfo : null,
-                        useDefaultAbis, pluginInstallSpec.n());
+                        useDefaultAbis, pluginInstallSpec.getAbis());
                 primaryCpuAbi = (String) cpuAbis.first;
                 secondaryCpuAbi = (String) cpuAbis.second;
             } else {
-                cpuAbis = a(overrideConfig.e(),
+                cpuAbis = a(overrideConfig.getPrimaryCpuAbi(),
                         sourcePackageInfo != null ? sourcePackageInfo.applicationInfo : null,
-                        useDefaultAbis, pluginInstallSpec.n());
+                        useDefaultAbis, pluginInstallSpec.getAbis());
                 primaryCpuAbi = (String) cpuAbis.first;
                 secondaryCpuAbi = (String) cpuAbis.second;
             }
@@ -271,7 +269,7 @@ public class PluginPackageInfo {
         // through the clone see the same filters.
         this.activities = copy.activities;
         this.activityFilters = copy.activityFilters;
-        PluginPackageInfo.a(copy.activityFilters, this.activityResolver);
+        a(copy.activityFilters, this.activityResolver);
         // Created from the first component found, across all four kinds, and then shared by every
         // copied component. A package with no components leaves it null.
         ApplicationInfo applicationInfo = null;
@@ -290,7 +288,7 @@ public class PluginPackageInfo {
         }
         this.services = copy.services;
         this.serviceFilters = copy.serviceFilters;
-        PluginPackageInfo.a(copy.serviceFilters, this.serviceResolver);
+        a(copy.serviceFilters, this.serviceResolver);
         info = copy.serviceInfos.entrySet().iterator();
         while (info.hasNext()) {
             Map.Entry data = (Map.Entry) info.next();
@@ -308,7 +306,7 @@ public class PluginPackageInfo {
         }
         this.providers = copy.providers;
         this.providerFilters = copy.providerFilters;
-        PluginPackageInfo.a(providerFilters, this.providerResolver);
+        a(providerFilters, this.providerResolver);
         info = copy.providerInfos.entrySet().iterator();
         while (info.hasNext()) {
             Map.Entry data = (Map.Entry) info.next();
@@ -324,7 +322,7 @@ public class PluginPackageInfo {
         }
         this.receivers = copy.receivers;
         this.receiverFilters = copy.receiverFilters;
-        PluginPackageInfo.a(receiverFilters, this.receiverResolverField);
+        a(receiverFilters, this.receiverResolverField);
         info = copy.receiverInfos.entrySet().iterator();
         while (info.hasNext()) {
             Map.Entry data = (Map.Entry) info.next();
@@ -397,22 +395,22 @@ public class PluginPackageInfo {
         this.userId = userId;
         this.context = context;
         this.pluginInfo = pluginInstallSpec;
-        this.pluginDir = new File(pluginInstallSpec.b());
+        this.pluginDir = new File(pluginInstallSpec.getPath());
         boolean useParentDir;
         // Below API 21 the reader always gets pluginDir itself, never its parent.
-        if (AndroidVersion.a >= 21 && pluginInstallSpec.h()) {
+        if (AndroidVersion.a >= 21 && pluginInstallSpec.parsesParentDir()) {
             useParentDir = true;
         } else {
             useParentDir = false;
         }
         boolean useDefaultAbis;
-        if (AndroidVersion.a >= 21 && pluginInstallSpec.i()) {
+        if (AndroidVersion.a >= 21 && pluginInstallSpec.usesDefaultAbis()) {
             useDefaultAbis = true;
         } else {
             useDefaultAbis = false;
         }
         boolean ignoreDeviceData;
-        if (pluginInstallSpec.g()) {
+        if (pluginInstallSpec.ignoresDeviceData()) {
             ignoreDeviceData = true;
         } else {
             ignoreDeviceData = false;
@@ -421,7 +419,7 @@ public class PluginPackageInfo {
         // signatures is passed through unchanged and is null when the shorter constructor is used.
         this.packageReader.a(
                 useParentDir ? this.pluginDir.getParentFile() : this.pluginDir,
-                pluginInstallSpec.m(), signatures);
+                pluginInstallSpec.getParseFlag(), signatures);
         this.packageName = packageReader.i();
         // This is the host package's info, not the plugin's. Its paths and uid are the base that
         // plugin values are derived from.
@@ -458,11 +456,11 @@ public class PluginPackageInfo {
             // Keeps the first-seen order and drops duplicates as decided by
             // SharedLibraryEntry.equals/hashCode.
             LinkedHashSet libraries = new LinkedHashSet();
-            for (String str : (List<String>) sharedLibraries) {
-                libraries.add(new SharedLibraryEntry(str, null));
+            for (String name : (List<String>) sharedLibraries) {
+                libraries.add(new SharedLibraryEntry(name, null));
             }
             List staticLibraries = c(packageReader);
-            long sharedLibVersions[] = d(packageReader);
+            long[] sharedLibVersions = d(packageReader);
             // Names and versions are paired by index. If either is null or the sizes differ, no
             // static library is added at all.
             if (staticLibraries != null && sharedLibVersions != null && staticLibraries.size() == sharedLibVersions.length) {
@@ -471,9 +469,9 @@ public class PluginPackageInfo {
                 }
             }
             // Only libraries that the system provides are kept from the second list
-            for (String str : (List<String>) sharedLibPaths) {
-                if (systemLibraries.contains(str)) {
-                    libraries.add(new SharedLibraryEntry(str, null));
+            for (String path : (List<String>) sharedLibPaths) {
+                if (systemLibraries.contains(path)) {
+                    libraries.add(new SharedLibraryEntry(path, null));
                 }
             }
             // sharedLibraryFiles is never an empty array; null means no paths.
@@ -540,18 +538,16 @@ public class PluginPackageInfo {
                 }
             }
             if (overrideConfig != null) {
-                String str = context.getPackageName();
-                dataDir = dataDir.replaceFirst(str, overrideConfig.d());
+                String hostPackage = context.getPackageName();
+                dataDir = dataDir.replaceFirst(hostPackage, overrideConfig.getPackageName());
                 deviceDataDir = deviceDataDir != null
-                        ? deviceDataDir.replaceFirst(str, overrideConfig.d()) : null;
-                if (!TextUtils.isEmpty(overrideConfig.g())) {
+                        ? deviceDataDir.replaceFirst(hostPackage, overrideConfig.getPackageName()) : null;
+                if (!TextUtils.isEmpty(overrideConfig.getPluginRoot())) {
                     dataDir = dataDir
-                            .replaceFirst("gameplugins", new StringBuilder().append("gameplugins")
-                                    .append(File.separator).append(str).toString());
+                            .replaceFirst("gameplugins", "gameplugins" + File.separator + hostPackage);
                     deviceDataDir = deviceDataDir != null
                             ? deviceDataDir
-                            .replaceFirst("gameplugins", new StringBuilder().append("gameplugins")
-                                    .append(File.separator).append(str).toString()) : null;
+                            .replaceFirst("gameplugins", "gameplugins" + File.separator + hostPackage) : null;
                 }
             }
         }
@@ -559,20 +555,20 @@ public class PluginPackageInfo {
         if (overrideConfig == null) {
             uid = packageInfo.applicationInfo.uid;
         } else {
-            uid = overrideConfig.f();
+            uid = overrideConfig.getUid();
         }
         Pair cpuAbis;
         if (AndroidVersion.a >= 21) {
             if (overrideConfig == null) {
                 cpuAbis = a(DeviceIdHelper.getPrimaryCpuAbi(packageInfo.applicationInfo),
                         sourcePackageInfo != null ? sourcePackageInfo.applicationInfo : null,
-                        useDefaultAbis, pluginInstallSpec.n());
+                        useDefaultAbis, pluginInstallSpec.getAbis());
                 primaryCpuAbi = (String) cpuAbis.first;
                 secondaryCpuAbi = (String) cpuAbis.second;
             } else {
-                cpuAbis = a(overrideConfig.e(),
+                cpuAbis = a(overrideConfig.getPrimaryCpuAbi(),
                         sourcePackageInfo != null ? sourcePackageInfo.applicationInfo : null,
-                        useDefaultAbis, pluginInstallSpec.n());
+                        useDefaultAbis, pluginInstallSpec.getAbis());
                 primaryCpuAbi = (String) cpuAbis.first;
                 secondaryCpuAbi = (String) cpuAbis.second;
             }

@@ -226,7 +226,6 @@ public class ResolveHelper {
     private static void collectActivities(Context context, PluginPackageInfo plugin,
                                           Intent intent, int flags, List result)
     {
-        System.currentTimeMillis();
         ContentResolver resolver = context.getContentResolver();
         // The resolver lets content: data report its MIME type, and that type takes part in filter
         // matching.
@@ -334,7 +333,6 @@ public class ResolveHelper {
     private static void collectServices(Context context, PluginPackageInfo plugin,
                                         Intent intent, int flags, List result)
     {
-        System.currentTimeMillis();
         ContentResolver resolver = context.getContentResolver();
         String resolvedType = intent.resolveType(resolver);
         // Services have no package-only path, so every query goes through the general matcher.
@@ -432,7 +430,6 @@ public class ResolveHelper {
     private static void collectProviders(Context context, PluginPackageInfo plugin,
                                          Intent intent, int flags, List result)
     {
-        System.currentTimeMillis();
         ContentResolver resolver = context.getContentResolver();
         String resolvedType = intent.resolveType(resolver);
         List resolveList = plugin.providerResolver.queryIntent(intent, resolvedType, flags);
@@ -530,7 +527,6 @@ public class ResolveHelper {
     private static void collectReceivers(Context context, PluginPackageInfo plugin,
                                          Intent intent, int flags, List result)
     {
-        System.currentTimeMillis();
         ContentResolver resolver = context.getContentResolver();
         String resolvedType = intent.resolveType(resolver);
 
