@@ -159,7 +159,7 @@ public class AmsProxy extends AmsStub implements PackageListener, PackageMonitor
         connectionManager.a((PackageMonitor) this);
         connectionManager.a((PackageListener) this);
         config = connectionManager.p();
-        activityManager = (ActivityManager) context.getSystemService("activity");
+        activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // HandlerThread.getLooper() returns null if the thread has not been started. Each start()
         // therefore has to come before the Handler built on that looper.
         broadcastThread.start();

@@ -29,13 +29,13 @@ public class NetworkMonitorThread extends Thread {
         this.name = name;
         // ConnectivityManager is looked up once for the field and again for the API 21 branch
         // below. Both lookups return the same system service.
-        this.connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+        this.connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         this.config = localPackageManager.p();
         // Network objects and per-network callbacks only exist from API 21. Older releases report
         // changes only through the CONNECTIVITY_CHANGE broadcast, so a receiver is registered
         // instead.
         if (Build.VERSION.SDK_INT >= 21) {
-            a((ConnectivityManager)context.getSystemService("connectivity"));
+            a((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE));
         }
         else {
             // The receiver is registered on the Context that was passed in, so its lifetime is

@@ -56,7 +56,7 @@ public class TaskRecordManager {
         this.context = context;
         this.amsProxy = amsProxy;
         this.connectionManager = connectionManager;
-        this.activityManager = (ActivityManager)context.getSystemService("activity");
+        this.activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
         // TaskHandler receives this instance while config is still null, because config is
         // assigned only on the next line.
         this.handler = new TaskHandler(this, looper);

@@ -23,7 +23,7 @@ import java.util.Set;
 
 public abstract class IntentResolver {
 
-	private static final Comparator SORTER = new ServiceManagerHolder();
+	private static final Comparator SORTER = new PriorityComparator();
 
 	private final HashSet registeredFilters = new HashSet();
 	private final HashMap fullTypeFilters = new HashMap();
@@ -253,24 +253,24 @@ public abstract class IntentResolver {
 
 	private final int addTypeFilters(IntentFilter filter) {
 		int numTypes = 0;
-		Iterator<String> it = (Iterator<String>) filter.typesIterator();
+		Iterator<String> it = filter.typesIterator();
 		if (it != null) {
 			while (it.hasNext()) {
-				String str = it.next();
+				String name = it.next();
 				numTypes++;
-				int slashpos = str.indexOf('/');
+				int slashpos = name.indexOf('/');
 				String key = null;
 				if (slashpos > 0) {
-					key = str;
-					str = str.substring(0, slashpos).intern();
+					key = name;
+					name = name.substring(0, slashpos).intern();
 				} else {
-					key = str + "/*";
+					key = name + "/*";
 				}
 				addFilterToList(fullTypeFilters, key, filter);
 				if (slashpos > 0) {
-					addFilterToList(typeBaseFilters, str, filter);
+					addFilterToList(typeBaseFilters, name, filter);
 				} else {
-					addFilterToList(typeWildcardFilters, str, filter);
+					addFilterToList(typeWildcardFilters, name, filter);
 				}
 			}
 		}
@@ -279,27 +279,27 @@ public abstract class IntentResolver {
 
 	private final int removeTypeFilters(IntentFilter filter) {
 		int numTypes = 0;
-		Iterator<String> it = (Iterator<String>) filter.typesIterator();
+		Iterator<String> it = filter.typesIterator();
 
 		if (it != null) {
 			while (it.hasNext()) {
-				String str = it.next();
+				String name = it.next();
 				numTypes++;
-				int slashpos = str.indexOf('/');
+				int slashpos = name.indexOf('/');
 				String key = null;
 				if (slashpos > 0) {
-					key = str;
-					str = str.substring(0, slashpos).intern();
+					key = name;
+					name = name.substring(0, slashpos).intern();
 				} else {
-					key = str + "/*";
+					key = name + "/*";
 				}
 
 				removeFilterFromList(fullTypeFilters, key, filter);
 
 				if (slashpos > 0) {
-					removeFilterFromList(typeBaseFilters, str, filter);
+					removeFilterFromList(typeBaseFilters, name, filter);
 				} else {
-					removeFilterFromList(typeWildcardFilters, str, filter);
+					removeFilterFromList(typeWildcardFilters, name, filter);
 				}
 			}
 		}

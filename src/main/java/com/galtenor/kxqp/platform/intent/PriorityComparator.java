@@ -9,7 +9,7 @@ import java.util.Comparator;
  * Orders IntentResolver results by descending priority; a result is an IntentFilter or a
  * ResolveInfo.
  */
-class ServiceManagerHolder implements Comparator<Object> {
+class PriorityComparator implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         return Integer.compare(priority(b), priority(a));
