@@ -54,22 +54,22 @@ final class ResolverListAdapter extends BaseAdapter {
 
         if (initialIntents != null) {
             for (int i = 0; i < initialIntents.length; i++) {
-                Intent intent2 = initialIntents[i];
-                if (intent2 == null) {
+                Intent initialIntent = initialIntents[i];
+                if (initialIntent == null) {
                     continue;
                 }
 
                 // Entries that are null or do not resolve are skipped. A LabeledIntent supplies
                 // its own label and icon.
-                ActivityInfo ai = host.packageManager.resolveActivityInfo(host.context, intent2);
+                ActivityInfo ai = host.packageManager.resolveActivityInfo(host.context, initialIntent);
                 if (ai == null) {
                     continue;
                 }
 
                 ResolveInfo ri = new ResolveInfo();
                 ri.activityInfo = ai;
-                if (intent2 instanceof LabeledIntent) {
-                    LabeledIntent li = (LabeledIntent) intent2;
+                if (initialIntent instanceof LabeledIntent) {
+                    LabeledIntent li = (LabeledIntent) initialIntent;
                     ri.resolvePackageName = li.getSourcePackage();
                     ri.labelRes = li.getLabelResource();
                     ri.nonLocalizedLabel = li.getNonLocalizedLabel();
@@ -77,13 +77,13 @@ final class ResolverListAdapter extends BaseAdapter {
                 }
 
                 this.items.add(new DisplayTarget(host, false, ri,
-                        host.labelProvider.getLabel(host.context, ri), null, intent2));
+                        host.labelProvider.getLabel(host.context, ri), null, initialIntent));
             }
         }
 
         if (list != null) {
             int N = list.size();
-            if ((N > 0)) {
+            if (N > 0) {
                 // Only display the first matches that are either of equal
                 // priority or have asked to be default options.
                 ResolveInfo r0 = (ResolveInfo) list.get(0);

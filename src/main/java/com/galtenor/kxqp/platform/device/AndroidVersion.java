@@ -4,11 +4,8 @@ import android.os.Build;
 
 /**
  * The running API level, copied at class initialization so a later change of
- * Build.VERSION.SDK_INT does not reach it. The three fields are one value under the names its
- * callers use.
+ * Build.VERSION.SDK_INT does not reach it.
  */
 public final class AndroidVersion {
     public static final int sdkInt = Build.VERSION.SDK_INT;
-    public static final int SDK_INT = sdkInt;
-    public static final int a = sdkInt;
 }

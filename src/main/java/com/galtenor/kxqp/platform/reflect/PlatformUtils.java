@@ -226,7 +226,7 @@ public class PlatformUtils {
 
     public static String getCurrentAbiName(Context context) {
         String abiName = null;
-        if ((AndroidVersion.SDK_INT >= 21)) {
+        if ((AndroidVersion.sdkInt >= 21)) {
             do {
                 if (!isHoudiniSupported() || context == null) {
                     break;
@@ -275,7 +275,7 @@ public class PlatformUtils {
         if (AbiConfig.SUPPORTED_64_BIT_ABIS == null) {
             return false;
         }
-        if (AndroidVersion.SDK_INT >= 23) {
+        if (AndroidVersion.sdkInt >= 23) {
             try {
                 return android.os.Process.is64Bit();
             } catch (NoSuchMethodError e) {
@@ -287,7 +287,7 @@ public class PlatformUtils {
 
     @TargetApi(21)
     public static boolean hasHighBitFlag(ApplicationInfo ai) {
-        return (AndroidVersion.SDK_INT >= 21
+        return (AndroidVersion.sdkInt >= 21
                 && (ai.flags & 0x80000000) != 0);
     }
 
@@ -327,7 +327,7 @@ public class PlatformUtils {
 
     public static String getOdexPath(File apk, File cacheDir, String bitName) {
         String path;
-        if (AndroidVersion.SDK_INT < 26) {
+        if (AndroidVersion.sdkInt < 26) {
             String odexName = apk.getName();
             if (!odexName.endsWith(".dex")) {
                 int index = odexName.lastIndexOf(".");
@@ -487,7 +487,7 @@ public class PlatformUtils {
                     result.add(info);
                 }
             }
-        } else if (type == ComponentType.PROVIDER && AndroidVersion.SDK_INT >= 19) {
+        } else if (type == ComponentType.PROVIDER && AndroidVersion.sdkInt >= 19) {
             for (Object obj : primary) {
                 ResolveInfo info = (ResolveInfo) obj;
                 if (info.providerInfo != null) {
@@ -695,7 +695,7 @@ public class PlatformUtils {
 
     public static void makeExecutable(File file) {
         if (file != null) {
-            if (AndroidVersion.SDK_INT > 8) {
+            if (AndroidVersion.sdkInt > 8) {
                 file.setExecutable(true, false);
             } else {
                 setFilePermissions(file.getAbsolutePath(), 0755);
@@ -704,7 +704,7 @@ public class PlatformUtils {
     }
 
     public static void makeReadable(File file) {
-        if (AndroidVersion.SDK_INT > 8) {
+        if (AndroidVersion.sdkInt > 8) {
             file.setReadable(true, false);
         } else {
             setFilePermissions(file.getAbsolutePath(), 0755);
@@ -1018,7 +1018,7 @@ public class PlatformUtils {
         }
         houdiniChecked = true;
         String abi = null;
-        if (AndroidVersion.SDK_INT < 21) {
+        if (AndroidVersion.sdkInt < 21) {
             abi = AbiConfig.CPU_ABI;
         } else if (AbiConfig.SUPPORTED_32_BIT_ABIS.length > 1) {
             abi = AbiConfig.SUPPORTED_32_BIT_ABIS[0];
@@ -1029,7 +1029,7 @@ public class PlatformUtils {
             if (new File("/system/lib/libhoudini.so").exists() || new File("/vendor/lib/libhoudini.so").exists()) {
                 hasHoudiniLibrary = true;
             }
-            if (AndroidVersion.SDK_INT >= 31) {
+            if (AndroidVersion.sdkInt >= 31) {
                 houdiniAvailable = hasHoudiniLibrary || new File("/system/lib/arm/nb").exists();
             } else {
                 houdiniAvailable = hasHoudiniLibrary;
@@ -1068,8 +1068,8 @@ public class PlatformUtils {
 
     public static ActivityInfo copyActivityInfo(ActivityInfo old) {
         ActivityInfo copy = new ActivityInfo(old);
-        if (21 <= AndroidVersion.SDK_INT
-                && AndroidVersion.SDK_INT < 24) {
+        if (21 <= AndroidVersion.sdkInt
+                && AndroidVersion.sdkInt < 24) {
             copy.documentLaunchMode = old.documentLaunchMode;
         }
         return copy;
@@ -1150,7 +1150,7 @@ public class PlatformUtils {
     @TargetApi(21)
     public static int getFileUid(File file) {
         int uid = -1;
-        if (AndroidVersion.SDK_INT >= 21) {
+        if (AndroidVersion.sdkInt >= 21) {
             try {
                 uid = Os.stat(file.getPath()).st_uid;
             } catch (Exception e) {
@@ -1161,7 +1161,7 @@ public class PlatformUtils {
 
     public static String getPrimaryAbi() {
         String primaryAbi = AbiConfig.CPU_ABI;
-        if ((AndroidVersion.SDK_INT >= 21)) {
+        if ((AndroidVersion.sdkInt >= 21)) {
             String[] abis = is64BitRuntime() ?
                     AbiConfig.SUPPORTED_64_BIT_ABIS : AbiConfig.SUPPORTED_32_BIT_ABIS;
             if (abis.length > 0) {
@@ -1259,7 +1259,7 @@ public class PlatformUtils {
                     String odexName = guestApk.getName()
                             .replace(".apk", ".odex");
                     String prefix = "";
-                    if (AndroidVersion.SDK_INT >= 23) {
+                    if (AndroidVersion.sdkInt >= 23) {
                         prefix = "oat/";
                     }
 
@@ -1290,7 +1290,7 @@ public class PlatformUtils {
                         }
                         if (!hasDex) {
                             prefix = "";
-                            if (AndroidVersion.SDK_INT >= 23) {
+                            if (AndroidVersion.sdkInt >= 23) {
                                 prefix = "oat/";
                             }
                             if (isX86) {
@@ -1448,14 +1448,14 @@ public class PlatformUtils {
     }
 
     public static boolean hasTaskFlag(Intent intent) {
-        return (AndroidVersion.SDK_INT >= 21)
+        return (AndroidVersion.sdkInt >= 21)
                 && (intent != null)
                 && ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                 == Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
     }
 
     public static boolean isDocumentLaunchMode(ActivityInfo ai) {
-        if (AndroidVersion.SDK_INT >= 21) {
+        if (AndroidVersion.sdkInt >= 21) {
             return (ai != null)
                     && ((ai.documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_ALWAYS)
                     || (ai.documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_INTO_EXISTING));

@@ -151,7 +151,7 @@ public class PluginPackageInfo {
         this.pluginDir = new File(pluginInstallSpec.getPath());
         boolean useDefaultAbis;
         // On API levels below 21 this is always false, whatever the spec says.
-        if (AndroidVersion.a >= 21 && pluginInstallSpec.usesDefaultAbis()) {
+        if (AndroidVersion.sdkInt >= 21 && pluginInstallSpec.usesDefaultAbis()) {
             useDefaultAbis = true;
         } else {
             useDefaultAbis = false;
@@ -182,7 +182,7 @@ public class PluginPackageInfo {
         // and dataDirMask and copyFrom are ignored.
         if (TextUtils.equals(context.getPackageName(), packageName)) {
             this.dataDir = appInfo.dataDir;
-            if (AndroidVersion.a >= 24) {
+            if (AndroidVersion.sdkInt >= 24) {
                 this.deviceDataDir = appInfo.deviceProtectedDataDir;
             }
         } else {
@@ -203,7 +203,7 @@ public class PluginPackageInfo {
             } else {
                 dataDir = StoragePaths.resolvePath(context, userId, packageName);
             }
-            if (AndroidVersion.a >= 24) {
+            if (AndroidVersion.sdkInt >= 24) {
                 // Bit value 4 does for the device-protected dir what bit value 1 does for dataDir.
                 // Below API 24, deviceDataDir stays null.
                 if ((dataDirMask & 4) != 0) {
@@ -247,7 +247,7 @@ public class PluginPackageInfo {
         }
         Pair cpuAbis;
         // ABIs are resolved only on API 21 and up; below that both stay null.
-        if (AndroidVersion.a >= 21) {
+        if (AndroidVersion.sdkInt >= 21) {
             if (overrideConfig == null) {
                 cpuAbis = a(DeviceIdHelper.getPrimaryCpuAbi(packageInfo.applicationInfo),
                         sourcePackageInfo != null ? sourcePackageInfo.applicationInfo : null,
@@ -398,13 +398,13 @@ public class PluginPackageInfo {
         this.pluginDir = new File(pluginInstallSpec.getPath());
         boolean useParentDir;
         // Below API 21 the reader always gets pluginDir itself, never its parent.
-        if (AndroidVersion.a >= 21 && pluginInstallSpec.parsesParentDir()) {
+        if (AndroidVersion.sdkInt >= 21 && pluginInstallSpec.parsesParentDir()) {
             useParentDir = true;
         } else {
             useParentDir = false;
         }
         boolean useDefaultAbis;
-        if (AndroidVersion.a >= 21 && pluginInstallSpec.usesDefaultAbis()) {
+        if (AndroidVersion.sdkInt >= 21 && pluginInstallSpec.usesDefaultAbis()) {
             useDefaultAbis = true;
         } else {
             useDefaultAbis = false;
@@ -484,7 +484,7 @@ public class PluginPackageInfo {
                         paths.addAll(((SharedLibraryEntry) library).dependencies);
                     }
                     // SharedLibraryInfo exists from API 29, so entries are gathered only there.
-                    if (AndroidVersion.a >= 29 && ((SharedLibraryEntry) library).sharedLibraryInfo != null) {
+                    if (AndroidVersion.sdkInt >= 29 && ((SharedLibraryEntry) library).sharedLibraryInfo != null) {
                         sharedLibraryInfos.add((SharedLibraryInfo) ((SharedLibraryEntry) library).sharedLibraryInfo);
                     }
                 }
@@ -508,7 +508,7 @@ public class PluginPackageInfo {
         ApplicationInfo appInfo = this.context.getApplicationInfo();
         if (TextUtils.equals(context.getPackageName(), packageName)) {
             this.dataDir = appInfo.dataDir;
-            if (AndroidVersion.a >= 24) {
+            if (AndroidVersion.sdkInt >= 24) {
                 this.deviceDataDir = appInfo.deviceProtectedDataDir;
             }
         } else {
@@ -523,7 +523,7 @@ public class PluginPackageInfo {
             } else {
                 dataDir = StoragePaths.resolvePath(context, userId, packageName);
             }
-            if (AndroidVersion.a >= 24) {
+            if (AndroidVersion.sdkInt >= 24) {
                 if ((dataDirMask & 4) != 0) {
                     deviceDataDir = sourcePackageInfo != null
                             ? sourcePackageInfo.applicationInfo.deviceProtectedDataDir : null;
@@ -558,7 +558,7 @@ public class PluginPackageInfo {
             uid = overrideConfig.getUid();
         }
         Pair cpuAbis;
-        if (AndroidVersion.a >= 21) {
+        if (AndroidVersion.sdkInt >= 21) {
             if (overrideConfig == null) {
                 cpuAbis = a(DeviceIdHelper.getPrimaryCpuAbi(packageInfo.applicationInfo),
                         sourcePackageInfo != null ? sourcePackageInfo.applicationInfo : null,
